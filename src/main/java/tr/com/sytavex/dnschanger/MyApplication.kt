@@ -1,0 +1,36 @@
+package tr.com.sytavex.dnschanger
+
+import android.app.Application
+import android.os.Build
+import androidx.annotation.RequiresApi
+import app.dns.analytics.AppEventTracker
+import com.google.android.gms.ads.MobileAds
+import d.a.a.d_2
+import notify.NotificationChannels
+import tr.com.sytavex.dnschanger.view.MainActivity
+
+class MyApplication : Application() {
+
+    @RequiresApi(28)
+    override fun onCreate() {
+        super.onCreate()
+        // Ads are initialized only for non-subscribers.
+        if(!MainActivity.isSubscription) MobileAds.initialize(this)
+        d_2.a().s(
+            applicationContext,
+            "YOUR_APP_KEY"
+        ).m(this)
+        AppEventTracker.FACTORY.create(applicationContext).logOpenedApp()
+
+        // Channels only exist from API 26, so older devices skip creation.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
+            NotificationChannels.createNotificationChannels(baseContext)
+        }
+    }
+
+
+    companion object {
+        var isActive = true
+    }
+
+}

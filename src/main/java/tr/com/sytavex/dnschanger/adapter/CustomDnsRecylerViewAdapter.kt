@@ -1,0 +1,205 @@
+package tr.com.sytavex.dnschanger.adapter
+
+import android.content.Context
+import android.content.Intent
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.dns.analytics.AppEventTracker
+import app.dns.customdns.CustomDnsDao
+import app.dns.customdns.CustomDnsEntity
+import app.dns.customdns.CustomDnsRepository
+import notify.VpnCommand
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import tr.com.sytavex.dnschanger.R
+import tr.com.sytavex.dnschanger.customdns.database.CustomDnsRoomDatabase
+import tr.com.sytavex.dnschanger.databinding.RecyclerviewItemBinding
+import tr.com.sytavex.dnschanger.services.AdVpnService
+import tr.com.sytavex.dnschanger.view.findfastest.DnsTestViewModel
+import tr.com.sytavex.dnschanger.view.fragments.Servers
+
+/**
+ * Lists custom DNS entries with a radio button to choose one, a star to mark favourites and an
+ * expandable details card.
+ */
+class CustomDnsRecylerViewAdapter(private var dnsList: List<CustomDnsEntity>) : RecyclerView.Adapter<CustomDnsRecylerViewAdapter.ViewHolder>() {
+    private var expand = false
+    private var isItemFavor = false
+
+    private var dnsDao: CustomDnsDao? = null
+    private var dnsRepository: CustomDnsRepository? = null
+    var mCheckedPosition = 0
+    var lastposition:Long = 0
+
+
+    private var dnsTestViewModel: DnsTestViewModel? = null
+
+     /**
+      * The service reads the VpnCommand ordinal from the COMMAND extra, so this delivers STOP
+      * through startService.
+      */
+     private fun stopService(cntx:Context){
+        val intent = Intent(cntx, AdVpnService::class.java)
+        intent.putExtra("COMMAND", VpnCommand.STOP.ordinal)
+        cntx.startService(intent)
+    }
+    override fun getItemCount(): Int = dnsList.size
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val a1 = dnsList[position]
+
+
+        val id = a1.id
+
+        holder.binding.textViewDnsName.text = a1.name
+        holder.binding.textViewDnsShortDesc.text = holder.itemView.context.getString(R.string.short_desc)
+        holder.binding.textViewDnsLongDesc.text = a1.description
+        holder.binding.tvV41.text = a1.dns1
+        holder.binding.tvV42.text = a1.dns2
+        holder.binding.tvV61.text = a1.dns3
+        holder.binding.tvV62.text = a1.dns4
+
+        // The IPv6 block is hidden only when both addresses are under 8 characters. For example,
+        // "::1" (3 characters) and an empty string hide it.
+        if (a1.dns3.length < 8 && a1.dns4.length < 8) {
+            holder.binding.textViewIpv6Title.visibility = View.INVISIBLE
+            holder.binding.tvV61.visibility = View.INVISIBLE
+            holder.binding.tvV62.visibility = View.INVISIBLE
+        }
+        // The IPv4 block is hidden only when both addresses are under 2 characters, so an empty or
+        // one-character pair.
+        if (a1.dns1.length < 2 && a1.dns2.length < 2) {
+            holder.binding.ipv4Title.visibility = View.INVISIBLE
+            holder.binding.tvV41.visibility = View.INVISIBLE
+            holder.binding.tvV42.visibility = View.INVISIBLE
+        }
+
+        // The old listener is removed first so that setting isChecked below does not rerun the
+        // selection logic and stop the service.
+        holder.binding.radioButton.setOnCheckedChangeListener(null)
+
+        if (a1.isFavorite) {
+            holder.binding.imageViewStar.setImageResource(R.drawable.ic_star_filled)
+        } else {
+            holder.binding.imageViewStar.setImageResource(R.drawable.ic_star)
+        }
+
+        holder.binding.imageViewStar.setOnClickListener {
+            if (!isItemFavor) {
+                holder.binding.imageViewStar.setImageResource(R.drawable.ic_star_filled)
+                GlobalScope.launch {
+                    // This runs off the main thread. It is skipped while dnsRepository is still
+                    // null, and it throws if the entity id is null.
+                    dnsRepository?.updateDnsSettings(a1.id!!, a1.name, a1.dns1, a1.dns2, a1.dns3, a1.dns4, true,false)
+                    AppEventTracker.FACTORY.create(holder.itemView.context).logFav(a1.name)
+                }
+                Log.println(Log.ASSERT, "TAG", "TRUE")
+                isItemFavor = true
+                a1.isFavorite = true
+            } else {
+                Log.println(Log.ASSERT, "TAG", "FALSE")
+                holder.binding.imageViewStar.setImageResource(R.drawable.ic_star)
+                GlobalScope.launch {
+                    dnsRepository?.updateDnsSettings(a1.id!!, a1.name, a1.dns1, a1.dns2, a1.dns3, a1.dns4, false,false)
+                }
+                a1.isFavorite = false
+                isItemFavor = false
+            }
+        }
+
+        // The saved "id_data" entity id, defaulting to 2, decides which row starts checked.
+        if (Servers.isCustom == true) {
+            holder.itemView.context.getSharedPreferences("choosed_custom", AppCompatActivity.MODE_PRIVATE)
+                ?.getLong("id", 2L)
+            lastposition = holder.itemView.context.getSharedPreferences("choosed_custom", AppCompatActivity.MODE_PRIVATE)
+                ?.getLong("id_data", 2L)!!
+
+            if (lastposition == id){
+                holder.binding.radioButton.isChecked = true
+            }else{
+                if (holder.binding.radioButton.isChecked){
+                    holder.binding.radioButton.isChecked = false
+                }
+            }
+        }
+        holder.binding.radioButton.setOnCheckedChangeListener { buttonView, isChecked ->
+
+                mCheckedPosition = position
+                // The list position is shifted by one here, so position 0 is sent as 1.
+                GlobalScope.launch { dnsRepository?.updateChoosed(mCheckedPosition.toLong() + 1, true) }
+                Log.println(Log.ASSERT, "TAG", "${a1.id}")
+                GlobalScope.launch { dnsRepository?.updateChoosed(lastposition, false) }
+
+            // These flags mark the custom list as the active source for Servers.
+            Servers.isCustom = true
+            Servers.which = false
+            Servers.isUserInputDns = false
+            for (data in dnsList) {
+                data.isChoosed = false
+            }
+            a1.isChoosed = true
+            GlobalScope.launch { dnsRepository?.updateChoosed(a1.id!!, false) }
+            // "id" keeps the list position, while "id_data" keeps the entity id that binding
+            // compares against.
+            holder.itemView.context.getSharedPreferences("choosed_custom", AppCompatActivity.MODE_PRIVATE)
+                .edit()
+                .putLong("id", mCheckedPosition.toLong())
+                .apply()
+            holder.itemView.context.getSharedPreferences("choosed_custom", AppCompatActivity.MODE_PRIVATE)
+                .edit()
+                .putLong("id_data", a1.id!!)
+                .apply()
+            holder.itemView.context.getSharedPreferences("state", AppCompatActivity.MODE_PRIVATE)
+                .edit()
+                .putBoolean("isCustom", true)
+                .apply()
+                stopService(holder.itemView.context)
+                // A full refresh lets every other row rebind against the new "id_data" and uncheck
+                // itself.
+                notifyDataSetChanged()
+        }
+        holder.binding.radioButton.setOnClickListener {
+        }
+
+        // The expand flag is shared by the whole adapter, but notifyItemChanged only rebinds the
+        // tapped row. Other rows pick up the new state when they next rebind.
+        holder.binding.expandedView.visibility = if (expand) View.VISIBLE else View.GONE
+
+        if (expand) {
+            holder.binding.chevron.setImageResource(R.drawable.ic_chevron_up)
+        } else {
+            holder.binding.chevron.setImageResource(R.drawable.ic_chevron)
+        }
+
+        holder.binding.cardLayout.setOnClickListener {
+            expand = !expand
+            notifyItemChanged(position)
+        }
+    }
+
+    inner class ViewHolder(val binding: RecyclerviewItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+
+    /**
+     * Each position gets its own view type, so a holder is only reused for the same position. Its
+     * hidden views and listeners therefore never carry over to another entry.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return position
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+
+        val binding = RecyclerviewItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        // The repository is created once, on the first holder, from the parent's context.
+        if (dnsRepository == null) {
+            dnsDao = CustomDnsRoomDatabase.getDatabase(parent.context).dnsDao()
+            dnsRepository = CustomDnsRepository(parent.context, dnsDao!!)
+        }
+        return ViewHolder(binding)
+    }
+}

@@ -1,0 +1,135 @@
+package tr.com.sytavex.dnschanger.view
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.dns.analytics.ConnectivityChecker
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import e.a.a.a.a
+import tr.com.sytavex.dnschanger.R
+import tr.com.sytavex.dnschanger.billing.BillingViewModel
+import tr.com.sytavex.dnschanger.databinding.ActivityPremiumBinding
+
+class PremiumActivity : AppCompatActivity(), PurchasesUpdatedListener {
+    lateinit var viewModel: BillingViewModel
+    private lateinit var binding: ActivityPremiumBinding
+    private var billingClient: BillingClient? = null
+    val connectivity = ConnectivityChecker()
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityPremiumBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        setUpBillingClient()
+
+        // isPremium is nullable, so null counts as not premium and leaves the purchase controls
+        // visible.
+        if (MainActivity.isPremium == true) {
+            binding.textViewBecomePremium.text =
+                getString(R.string.you_re_currently_a_premium_user)
+            binding.textViewDesc.text = getString(R.string.thank_you_for_the_sample)
+            binding.premiumPremiumConstraint.visibility = View.GONE
+        }
+
+        viewModel = ViewModelProvider(this).get(BillingViewModel::class.java)
+
+        viewModel.message.observe(this, Observer {
+        })
+
+        binding.textViewRestore.setOnClickListener {
+            viewModel.restore()
+        }
+
+        // Raises the restore text above overlapping siblings so it draws on top and receives taps.
+        binding.textViewRestore.bringToFront()
+
+
+        viewModel.billingFlowEvent.observe(this, {
+            val billingClient = viewModel.billingClient
+            if (billingClient != null) {
+                val flowParams = viewModel.flowParams
+                // Assumes flowParams is already set whenever billingFlowEvent fires; a null value
+                // throws here.
+                billingClient.launchBillingFlow(this, flowParams!!)
+            }
+        })
+
+        viewModel.adsFreePrice.observe(this, {
+            binding.textViewPremiumPrice.text = it
+        })
+
+        // Offline taps only show a message; online, premium users see the button hidden instead of
+        // a purchase.
+        binding.premiumPremiumConstraint.setOnClickListener {
+            if (connectivity.isConnected()) {
+                if (MainActivity.isPremium == true) {
+                    binding.premiumPremiumConstraint.visibility = View.GONE
+                } else {
+                    viewModel.setCoffeeBilling()
+                }
+            } else {
+                // The posted string is ignored; the observer below always shows the connection
+                // message.
+                viewModel.toast.postValue("toast")
+            }
+        }
+
+
+        viewModel.flowParams
+
+        viewModel.toast.observe(this, Observer {
+            a.h(
+                applicationContext,
+                "Please check your internet connection",
+                Toast.LENGTH_LONG,
+                R.style.CustomToastTheme
+            )
+                .j()
+        })
+
+
+        binding.premiumCustomAppBar.setOnMenuItemClickListener {
+            when (it.itemId) {
+                // Returning true marks the menu click as consumed.
+                R.id.premium_ads_item -> {
+                    finish()
+                    true
+
+
+                }
+                else -> false
+            }
+        }
+
+    }
+
+    /**
+     * Purchase results from this client arrive in onPurchasesUpdated, since this activity is its
+     * listener.
+     */
+    fun setUpBillingClient() {
+        val builder = BillingClient.newBuilder(this)
+            .setListener(this)
+            .enablePendingPurchases()
+
+        billingClient = builder.build()
+    }
+
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
+
+    }
+
+
+}
