@@ -8,7 +8,7 @@ import android.content.Intent
 import android.media.RingtoneManager
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import model.DnsServer
+import app.dns.model.DnsServer
 import tr.com.sytavex.dnschanger.R
 import tr.com.sytavex.dnschanger.services.AdVpnService
 
@@ -36,8 +36,8 @@ class VpnNotifier(private val context: Context) {
         }
         // A detail of "None" shows the name alone; otherwise name "A" with detail "B" becomes "A
         // (B)".
-        val serverText = if (dns.detail == "None") dns.name else dns.name
-            .plus(" (" + dns.detail + ")")
+        val serverText = if (dns.description == "None") dns.name else dns.name
+            .plus(" (" + dns.description + ")")
 
         builder.setContentTitle(title)
             .setContentText(serverText + ". Expand to see more ")
@@ -48,8 +48,8 @@ class VpnNotifier(private val context: Context) {
         val inboxStyle = Notification.InboxStyle()
         inboxStyle.addLine(serverText)
         inboxStyle.addLine("\n")
-        inboxStyle.addLine(dns.primaryAddress)
-        inboxStyle.addLine(dns.secondaryAddress)
+        inboxStyle.addLine(dns.dns1)
+        inboxStyle.addLine(dns.dns2)
 
         builder.setStyle(inboxStyle)
 
@@ -95,8 +95,8 @@ class VpnNotifier(private val context: Context) {
 
         val alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
-        val serverText = if (dns.detail == "None") dns.name else dns.name
-            .plus(" (" + dns.detail + ")")
+        val serverText = if (dns.description == "None") dns.name else dns.name
+            .plus(" (" + dns.description + ")")
 
         builder.addAction(
             R.drawable.ic_pause_black_24dp,
@@ -118,11 +118,11 @@ class VpnNotifier(private val context: Context) {
         val inboxStyle = NotificationCompat.InboxStyle()
         inboxStyle.addLine(serverText)
         inboxStyle.addLine("\n")
-        inboxStyle.addLine(dns.primaryAddress)
-        inboxStyle.addLine(dns.secondaryAddress)
+        inboxStyle.addLine(dns.dns1)
+        inboxStyle.addLine(dns.dns2)
         // Unlike the framework-builder variant, this one also lists the IPv6 addresses.
-        inboxStyle.addLine(dns.primaryAddressV6)
-        inboxStyle.addLine(dns.secondaryAddressV6)
+        inboxStyle.addLine(dns.dns3)
+        inboxStyle.addLine(dns.dns4)
 
         builder.setStyle(inboxStyle)
 
@@ -141,7 +141,7 @@ class VpnNotifier(private val context: Context) {
          * Reusing this ID is what makes repeated posts update one notification instead of
          * stacking.
          */
-        private const val NOTIFICATION_ID = 10
+        const val NOTIFICATION_ID = 10
 
     }
 

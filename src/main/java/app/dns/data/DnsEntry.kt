@@ -14,10 +14,10 @@ class DnsEntry(
     var id: Long?,
 
     @ColumnInfo(name = "Name")
-    var dnsName: String,
+    var name: String,
 
     @ColumnInfo(name = "Desc")
-    val dnsDesc: String,
+    val description: String,
 
     @ColumnInfo(name = "Dns1")
     val dns1: String,
@@ -32,14 +32,22 @@ class DnsEntry(
     val dns4: String,
 
     @ColumnInfo(name = "Choosed")
-    var choosed: Boolean = false,
+    var isChoosed: Boolean = false,
 
     @ColumnInfo(name = "isFavorite")
-    var favorite: Boolean = false,
+    var isFavorite: Boolean = false,
 
     @ColumnInfo(name = "Expand")
-    var expanded: Boolean = false,
+    var isExpanded: Boolean = false,
 
     @ColumnInfo(name = "isCustomView")
     var customView: Int = 0
-)
+) {
+    /**
+     * A placeholder row with no id: customView 1 makes the servers list show an ad in its place.
+     */
+    constructor(
+        name: String, description: String, dns1: String, dns2: String, dns3: String, dns4: String,
+        isChoosed: Boolean, isFavorite: Boolean, isExpanded: Boolean
+    ) : this(null, name, description, dns1, dns2, dns3, dns4, isChoosed, isFavorite, isExpanded, 1)
+}

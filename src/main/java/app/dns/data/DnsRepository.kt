@@ -46,9 +46,9 @@ class DnsRepository(
         return dnsDao.getDnsById(id)
     }
 
-    suspend fun getAllDns(): List<DnsEntry> {
+    suspend fun getAllDns(): ArrayList<DnsEntry> {
         // Returns every row except the manual-entry one.
-        return dnsDao.getDnsExcluding(context.getString(R.string.custom_dns_enter_manually_text))
+        return ArrayList(dnsDao.getDnsExcluding(context.getString(R.string.custom_dns_enter_manually_text)))
     }
 
     suspend fun insertDns(dns: DnsEntry) {

@@ -43,13 +43,13 @@ class DnsDialogs {
         // The transparent window background lets the layout's own shape show without the default
         // dialog frame.
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialog.setContentView(layout.dns_info_dialog)
+        dialog.setContentView(layout.dialog_info)
         val imageView =
-            dialog.findViewById<View>(id.dns_information_icon) as ImageView
+            dialog.findViewById<View>(id.imageViewInfoDialog) as ImageView
         val text =
-            dialog.findViewById<View>(id.dns_information) as TextView
+            dialog.findViewById<View>(id.textViewInfoDialog) as TextView
         val head =
-            dialog.findViewById<View>(id.dns_title) as TextView
+            dialog.findViewById<View>(id.textViewInfoDialogTitle) as TextView
         // Lets text longer than the view scroll inside it.
         text.movementMethod = ScrollingMovementMethod()
         // The license entry shows the bundled HTML instead of its description
@@ -70,7 +70,7 @@ class DnsDialogs {
         head.text = dnsSettings.title
         Log.println(Log.ASSERT, "CONSTRAINT ID :", java.lang.String.valueOf(dnsSettings.iconResId))
         imageView.setBackgroundResource(dnsSettings.iconResId)
-        val dismiss = dialog.findViewById<View>(id.licenseDialogDismiss) as Button
+        val dismiss = dialog.findViewById<View>(id.buttonInfoDialog) as Button
         dismiss.setOnClickListener { dialog.dismiss() }
         dialog.show()
     }
@@ -86,8 +86,8 @@ class DnsDialogs {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(false)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialog.setContentView(layout.rating_dialog)
-        val dismiss = dialog.findViewById<View>(id.dismiss) as Button
+        dialog.setContentView(layout.dialog_rate_us)
+        val dismiss = dialog.findViewById<View>(id.buttonRateUsCancel) as Button
         val ratingBar: RatingBar = dialog.findViewById(id.ratingBar)
         ratingBar.onRatingBarChangeListener = RatingListener(dialog, activity)
         dismiss.setOnClickListener { dialog.dismiss() }
@@ -145,8 +145,8 @@ class DnsDialogs {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(false)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialog.setContentView(layout.rating_dialog)
-        val dismiss = dialog.findViewById<View>(id.dismiss) as Button
+        dialog.setContentView(layout.dialog_rate_us)
+        val dismiss = dialog.findViewById<View>(id.buttonRateUsCancel) as Button
         val ratingBar: RatingBar = dialog.findViewById(id.ratingBar)
         // Overrides any star count set in the layout, so ratings run from 0 to 5.
         ratingBar.numStars = 5

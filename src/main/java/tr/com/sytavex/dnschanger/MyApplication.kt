@@ -7,6 +7,7 @@ import app.dns.analytics.AppEventTracker
 import com.google.android.gms.ads.MobileAds
 import d.a.a.d_2
 import notify.NotificationChannels
+import tr.com.sytavex.dnschanger.ad.AppOpenManager
 import tr.com.sytavex.dnschanger.view.MainActivity
 
 class MyApplication : Application() {
@@ -15,12 +16,13 @@ class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         // Ads are initialized only for non-subscribers.
-        if(!MainActivity.isSubscription) MobileAds.initialize(this)
+        if(!MainActivity.premiumState()) MobileAds.initialize(this)
         d_2.a().s(
             applicationContext,
             "YOUR_APP_KEY"
         ).m(this)
         AppEventTracker.FACTORY.create(applicationContext).logOpenedApp()
+        AppOpenManager(this)
 
         // Channels only exist from API 26, so older devices skip creation.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){

@@ -1669,5 +1669,283 @@ public final class R {
         public static final int zoneName = 2131362624;
 
         public static final int zoneType = 2131362625;
+
+        public static final int ad_icon = 2131362626;
+
+        public static final int admost_mainimageview = 2131362627;
+
+        public static final int admost_nativead_mainimage = 2131362628;
+
+        public static final int adtxt_desc = 2131362629;
+
+        public static final int adtxt_title = 2131362630;
+
+        public static final int adv_icon = 2131362631;
+
+        public static final int doc_dns_bookmark = 2131362632;
+
+        public static final int menuSettings = 2131362633;
+
+        public static final int menuShare = 2131362634;
+
+        public static final int premium_ads_item = 2131362635;
+    }
+
+    public static final class color {
+        public static final int disconnectColor = 2131099649;
+
+        public static final int divider_color = 2131099650;
+
+        public static final int green = 2131099651;
+
+        public static final int green_light_normal = 2131099652;
+
+        public static final int OG = 2131099648;
+
+        public static final int orange = 2131099653;
+
+        public static final int ready_color = 2131099654;
+
+        public static final int red = 2131099655;
+    }
+
+    public static final class dimen {
+        public static final int inset_margin_start = 2131165184;
+
+        public static final int inset_padding = 2131165185;
+    }
+
+    public static final class drawable {
+        public static final int arrowup = 2131230720;
+
+        public static final int connect = 2131230721;
+
+        public static final int connected = 2131230722;
+
+        public static final int dropdown = 2131230723;
+
+        public static final int ic_boot = 2131230724;
+
+        public static final int ic_chevron = 2131230725;
+
+        public static final int ic_chevron_rounded = 2131230726;
+
+        public static final int ic_chevron_up = 2131230727;
+
+        public static final int ic_chevron_up_rounded = 2131230728;
+
+        public static final int ic_clock = 2131230729;
+
+        public static final int ic_fav = 2131230730;
+
+        public static final int ic_feedback = 2131230731;
+
+        public static final int ic_how_does_it_work = 2131230732;
+
+        public static final int ic_newsletter_about_the_activity_of_the_companys_employees = 2131230733;
+
+        public static final int ic_not_fav = 2131230734;
+
+        public static final int ic_open_source_libraries = 2131230735;
+
+        public static final int ic_pause_black_24dp = 2131230736;
+
+        public static final int ic_privacy_policy = 2131230737;
+
+        public static final int ic_rating = 2131230738;
+
+        public static final int ic_rocket = 2131230739;
+
+        public static final int ic_share = 2131230740;
+
+        public static final int ic_staff = 2131230741;
+
+        public static final int ic_star = 2131230742;
+
+        public static final int ic_star_filled = 2131230743;
+
+        public static final int ic_stop_black_24dp = 2131230744;
+
+        public static final int ic_stopwatch = 2131230745;
+
+        public static final int ic_what_is_dns = 2131230746;
+
+        public static final int licensee = 2131230747;
+
+        public static final int server_listk = 2131230748;
+
+        public static final int settings = 2131230749;
+
+        public static final int star_check = 2131230750;
+
+        public static final int star_empty_border = 2131230751;
+    }
+
+    public static final class layout {
+        public static final int activity_add_custom_dns = 2131558400;
+
+        public static final int activity_choose_dns = 2131558401;
+
+        public static final int activity_find_fastest = 2131558402;
+
+        public static final int activity_main = 2131558403;
+
+        public static final int activity_premium = 2131558404;
+
+        public static final int activity_settings = 2131558433;
+
+        public static final int activity_speed = 2131558405;
+
+        public static final int dialog_findfastest = 2131558406;
+
+        public static final int dialog_info = 2131558407;
+
+        public static final int dialog_rate_us = 2131558408;
+
+        public static final int dialog_speedactivity = 2131558409;
+
+        public static final int dialog_startonboot = 2131558410;
+
+        public static final int fragment_find_fastest = 2131558411;
+
+        public static final int fragment_servers = 2131558412;
+
+        public static final int native50_sample = 2131558413;
+
+        public static final int recyclerview_item = 2131558414;
+
+        public static final int recyclerview_item_native50 = 2131558561;
+
+        public static final int recylerview_dns_speed_test_item = 2131558415;
+    }
+
+    public static final class string {
+        public static final int ads = 2131820544;
+
+        public static final int all_our_publicly = 2131820545;
+
+        public static final int clean = 2131820546;
+
+        public static final int cleanbrowsing_adult = 2131820547;
+
+        public static final int cleanbrowsing_desc = 2131820548;
+
+        public static final int cloudflare = 2131820549;
+
+        public static final int comodo_secure_dns = 2131820550;
+
+        public static final int connect = 2131820551;
+
+        public static final int create_safe_browsing = 2131820552;
+
+        public static final int custom = 2131820553;
+
+        public static final int custom_dns_enter_manually_text = 2131820554;
+
+        public static final int custom_dns_private_key = 2131820555;
+
+        public static final int default_dns_private_key = 2131820556;
+
+        public static final int disconnect = 2131820557;
+
+        public static final int dns_entry_short_desc = 2131820558;
+
+        public static final int dns_resolver_network = 2131820559;
+
+        public static final int dnswatch_desc = 2131820560;
+
+        public static final int favorite = 2131820561;
+
+        public static final int foolprof_way_to = 2131820562;
+
+        public static final int free = 2131820563;
+
+        public static final int freenom = 2131820564;
+
+        public static final int how_does_it_work = 2131820565;
+
+        public static final int mobile_data_text = 2131820566;
+
+        public static final int msg_notification_channel_name = 2131820567;
+
+        public static final int neustar_ultra_dns_okey = 2131820568;
+
+        public static final int neustar_ultradns_is_an = 2131820569;
+
+        public static final int no_internet_text = 2131820570;
+
+        public static final int onic = 2131820571;
+
+        public static final int onics = 2131820572;
+
+        public static final int open = 2131820573;
+
+        public static final int open_source_libraries = 2131820574;
+
+        public static final int pause_vpn = 2131820575;
+
+        public static final int paused_notification_channel_description = 2131820576;
+
+        public static final int paused_notification_channel_name = 2131820577;
+
+        public static final int recursive_dns_resolver = 2131820578;
+
+        public static final int removeAddDesc = 2131820579;
+
+        public static final int removeAdsTitle = 2131820580;
+
+        public static final int running_notification_channel_description = 2131820581;
+
+        public static final int running_notification_channel_name = 2131820582;
+
+        public static final int save_custom_dns = 2131820583;
+
+        public static final int servers = 2131820584;
+
+        public static final int short_desc = 2131820585;
+
+        public static final int speed_test_server = 2131820586;
+
+        public static final int stop_vpn = 2131820587;
+
+        public static final int test_server = 2131820588;
+
+        public static final int thank_you_for_the_sample = 2131820589;
+
+        public static final int they_let_anyone_use = 2131820590;
+
+        public static final int uncensored = 2131820591;
+
+        public static final int unspecified_text = 2131820592;
+
+        public static final int update_notification_channel_group = 2131820593;
+
+        public static final int vpn_service_notification_channel_group = 2131820594;
+
+        public static final int vpn_text = 2131820595;
+
+        public static final int what_is_dns = 2131820596;
+
+        public static final int wifi_text = 2131820597;
+
+        public static final int yandex = 2131820598;
+
+        public static final int yandex_dns_second = 2131820599;
+
+        public static final int yandex_secure = 2131820600;
+
+        public static final int you_re_currently_a_premium_user = 2131820601;
+
+        public static final int you_went_premium = 2131820602;
+
+        public static final int you_will_see_the_screen = 2131820603;
+    }
+
+    public static final class style {
+        public static final int CustomToastTheme = 2131886827;
+
+        public static final int errorToast = 2131886826;
+
+        public static final int successToast = 2131886828;
     }
 }

@@ -62,7 +62,7 @@ class AdmostManagerViewModel : ViewModel() {
         fun showInterstitial(tag: String) {
             // Nothing is shown while MainActivity reports an ad on screen. InterstitialListener
             // sets that flag on shown and clears it on dismiss.
-            if (!MainActivity.isAdShowing()) {
+            if (!MainActivity.isAdOpened()) {
                 // Requires loadInterstitial to have run first; the !! throws otherwise.
                 if (getInterstitial()!!.isLoaded) getInterstitial()!!.show(tag)
                 else getInterstitial()!!.refreshAd(false)
@@ -70,7 +70,7 @@ class AdmostManagerViewModel : ViewModel() {
         }
 
         fun showVideo(tag: String) {
-                if (!MainActivity.isAdShowing()) {
+                if (!MainActivity.isAdOpened()) {
                     if (getVideo()!!.isLoaded) {
                         getVideo()!!.show(tag)
                         // Sets the flag read by RewardedListener.onReady, which calls show on the
@@ -88,7 +88,7 @@ class AdmostManagerViewModel : ViewModel() {
             // Creates the interstitial at most once while one exists, and not at all while an ad
             // is showing.
             if (getInterstitial() == null) {
-                if (!MainActivity.isAdShowing()) {
+                if (!MainActivity.isAdOpened()) {
                     val listener = InterstitialListener()
                     setInterstitial(
                         AdMostInterstitial(
@@ -112,6 +112,30 @@ class AdmostManagerViewModel : ViewModel() {
             ))
             getVideo()!!.refreshAd(false)
 
+        }
+
+        /**
+         * Loads the interstitial and the rewarded video that the screens show later.
+         */
+        fun initFor(activity: Activity) {
+            loadInterstitial(activity)
+            loadVideo(activity)
+        }
+
+        /**
+         * The screens' ad calls: each shows the shared interstitial, and none does for premium
+         * users.
+         */
+        fun showInterstitialFor(tag: String) {
+            if (!MainActivity.premiumState()) showInterstitial(tag)
+        }
+
+        fun showAd(tag: String) = showInterstitialFor(tag)
+
+        fun loadAd(tag: String) = showInterstitialFor(tag)
+
+        fun showStaticAdFor(activity: Activity) {
+            if (!MainActivity.premiumState()) loadInterstitial(activity)
         }
 
         fun setRewarded(bool: Boolean) {
@@ -200,7 +224,7 @@ class AdmostManagerViewModel : ViewModel() {
             }
 
             override fun onDismiss(message: String?) {
-                MainActivity.setAdShowing(false)
+                MainActivity.setAdOpened(false)
             }
 
             override fun onFail(errorId: Int) {
@@ -213,7 +237,7 @@ class AdmostManagerViewModel : ViewModel() {
             }
 
             override fun onShown(network: String?) {
-                MainActivity.setAdShowing(true)
+                MainActivity.setAdOpened(true)
             }
 
             override fun onStatusChanged(status: Int) {

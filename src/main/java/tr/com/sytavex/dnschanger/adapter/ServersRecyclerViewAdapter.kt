@@ -124,7 +124,7 @@ class ServersRecyclerViewAdapter(
             // radio state doesn't run the selection logic.
             binding.radioButton.setOnCheckedChangeListener(null)
 
-            if (a1.favorite) {
+            if (a1.isFavorite) {
                 binding.imageViewStar.setImageResource(R.drawable.ic_fav)
             } else {
                 binding.imageViewStar.setImageResource(R.drawable.ic_not_fav)
@@ -143,8 +143,8 @@ class ServersRecyclerViewAdapter(
                     }
                     Log.println(Log.ASSERT, "TAG", "TRUE")
                     isItemFavor = true
-                    a1.favorite = true
-                    AppEventTracker.getInstance(itemView.context).logFav(a1.name)
+                    a1.isFavorite = true
+                    AppEventTracker.FACTORY.create(itemView.context).logFav(a1.name)
                 } else {
                     Log.println(Log.ASSERT, "TAG", "FALSE")
                     binding.imageViewStar.setImageResource(R.drawable.ic_not_fav)
@@ -152,14 +152,14 @@ class ServersRecyclerViewAdapter(
                     GlobalScope.launch {
                         dnsRepository?.updateDnsSettings(a1.id!!, a1.name, a1.dns1, a1.dns2, a1.dns3, a1.dns4, false, false)
                     }
-                    a1.favorite = false
+                    a1.isFavorite = false
                     isItemFavor = false
                 }
             }
 
             // choosed is set later from a background lookup and isn't read during this bind.
             GlobalScope.launch {
-                choosed = dnsRepository!!.getDnsById(a1.id!!).choosed
+                choosed = dnsRepository!!.getDnsById(a1.id!!)?.isChoosed
             }
             if (Servers.isCustom == false) {
                 itemView.context.getSharedPreferences("choosed", Context.MODE_PRIVATE)
@@ -195,12 +195,12 @@ class ServersRecyclerViewAdapter(
                 Servers.isUserInputDns = false
                 // Only the newly picked entry stays marked as chosen.
                 for (item in dnsList) {
-                    item.choosed = false
+                    item.isChoosed = false
                 }
-                a1.choosed = true
+                a1.isChoosed = true
                 binding.radioButton.isChecked = true
 
-                AppEventTracker.getInstance(itemView.context).logWhichDnsChosen(a1.name)
+                AppEventTracker.FACTORY.create(itemView.context).logWhichDnsChosen(a1.name)
 
                 // "id" keeps the adapter position and "id_data" the entry id; binding compares
                 // rows against "id_data".
@@ -217,9 +217,9 @@ class ServersRecyclerViewAdapter(
                     .getLong("dns_count", 1)
 
                 when (dnsCount.toInt()) {
-                    1 -> AppEventTracker.getInstance(itemView.context).logDnsChangedFirstTime("true")
-                    3 -> AppEventTracker.getInstance(itemView.context).logDnsChangedThirdTime("true")
-                    5 -> AppEventTracker.getInstance(itemView.context).logDnsChangedFifthTime("true")
+                    1 -> AppEventTracker.FACTORY.create(itemView.context).logDnsChangedFirstTime("true")
+                    3 -> AppEventTracker.FACTORY.create(itemView.context).logDnsChangedThirdTime("true")
+                    5 -> AppEventTracker.FACTORY.create(itemView.context).logDnsChangedFifthTime("true")
                 }
                 itemView.context.getSharedPreferences("state", Context.MODE_PRIVATE)
                     .edit().putLong("dns_count", dnsCount + 1).apply()
@@ -233,14 +233,14 @@ class ServersRecyclerViewAdapter(
             binding.radioButton.setOnClickListener { }
 
             // for expandableLayout
-            binding.expandedView.visibility = if (a1.expanded) View.VISIBLE else View.GONE
-            if (a1.expanded) {
+            binding.expandedView.visibility = if (a1.isExpanded) View.VISIBLE else View.GONE
+            if (a1.isExpanded) {
                 binding.chevron.setImageResource(R.drawable.ic_chevron_up_rounded)
             } else {
                 binding.chevron.setImageResource(R.drawable.ic_chevron_rounded)
             }
             binding.cardLayout.setOnClickListener {
-                a1.expanded = !a1.expanded
+                a1.isExpanded = !a1.isExpanded
                 // Rebinds only this row, which reapplies the expanded view and chevron.
                 notifyItemChanged(position)
             }

@@ -30,28 +30,28 @@ public class ActivitySpeedBindingImpl extends ActivitySpeedBinding {
         sViewsWithIds.put(R.id.relativeLayout, 5);
         sViewsWithIds.put(R.id.imageView, 6);
         sViewsWithIds.put(R.id.barImageView, 7);
-        sViewsWithIds.put(R.id.DNSAdress, 8);
+        sViewsWithIds.put(R.id.DNS_adress, 8);
         sViewsWithIds.put(R.id.guideline47, 9);
         sViewsWithIds.put(R.id.guideline50, 10);
         sViewsWithIds.put(R.id.guideline48, 11);
         sViewsWithIds.put(R.id.constraintLayout2, 12);
         sViewsWithIds.put(R.id.linearLayout, 13);
-        sViewsWithIds.put(R.id.tvPing, 14);
-        sViewsWithIds.put(R.id.pingMs, 15);
+        sViewsWithIds.put(R.id.tv_ping, 14);
+        sViewsWithIds.put(R.id.ping_ms, 15);
         sViewsWithIds.put(R.id.chartPing, 16);
         sViewsWithIds.put(R.id.linearLayout3, 17);
-        sViewsWithIds.put(R.id.tvDownload, 18);
-        sViewsWithIds.put(R.id.downloadMs, 19);
+        sViewsWithIds.put(R.id.tv_download, 18);
+        sViewsWithIds.put(R.id.download_ms, 19);
         sViewsWithIds.put(R.id.chartDownload, 20);
         sViewsWithIds.put(R.id.linearLayout2, 21);
-        sViewsWithIds.put(R.id.tvUpload, 22);
-        sViewsWithIds.put(R.id.uploadMs, 23);
+        sViewsWithIds.put(R.id.tv_upload, 22);
+        sViewsWithIds.put(R.id.upload_ms, 23);
         sViewsWithIds.put(R.id.chartUpload, 24);
         sViewsWithIds.put(R.id.guideline54, 25);
         sViewsWithIds.put(R.id.guideline56, 26);
         sViewsWithIds.put(R.id.guideline51, 27);
-        sViewsWithIds.put(R.id.btnSpeed, 28);
-        sViewsWithIds.put(R.id.btnShareResults, 29);
+        sViewsWithIds.put(R.id.btn_speed, 28);
+        sViewsWithIds.put(R.id.btn_shareResults, 29);
     }
     // views
     @NonNull

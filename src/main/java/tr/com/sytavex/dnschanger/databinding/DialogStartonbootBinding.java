@@ -135,13 +135,13 @@ public final class DialogStartonbootBinding implements ViewBinding {
     // Each lookup breaks out of this block on null. The lookup order therefore decides which id
     // the error reports when several views are missing.
     missingId: {
-      id = R.id.button_rate_us_cancel;
+      id = R.id.buttonRateUsCancel;
       Button buttonRateUsCancel = rootView.findViewById(id);
       if (buttonRateUsCancel == null) {
         break missingId;
       }
 
-      id = R.id.button_speedDialog;
+      id = R.id.buttonSpeedDialog;
       Button buttonSpeedDialog = rootView.findViewById(id);
       if (buttonSpeedDialog == null) {
         break missingId;
@@ -154,61 +154,61 @@ public final class DialogStartonbootBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.guideline_38;
+      id = R.id.guideline38;
       Guideline guideline38 = rootView.findViewById(id);
       if (guideline38 == null) {
         break missingId;
       }
 
-      id = R.id.guideline_39;
+      id = R.id.guideline39;
       Guideline guideline39 = rootView.findViewById(id);
       if (guideline39 == null) {
         break missingId;
       }
 
-      id = R.id.guideline_40;
+      id = R.id.guideline40;
       Guideline guideline40 = rootView.findViewById(id);
       if (guideline40 == null) {
         break missingId;
       }
 
-      id = R.id.guideline_41;
+      id = R.id.guideline41;
       Guideline guideline41 = rootView.findViewById(id);
       if (guideline41 == null) {
         break missingId;
       }
 
-      id = R.id.guideline_42;
+      id = R.id.guideline42;
       Guideline guideline42 = rootView.findViewById(id);
       if (guideline42 == null) {
         break missingId;
       }
 
-      id = R.id.guideline_43;
+      id = R.id.guideline43;
       Guideline guideline43 = rootView.findViewById(id);
       if (guideline43 == null) {
         break missingId;
       }
 
-      id = R.id.guideline_44;
+      id = R.id.guideline44;
       Guideline guideline44 = rootView.findViewById(id);
       if (guideline44 == null) {
         break missingId;
       }
 
-      id = R.id.guideline_45;
+      id = R.id.guideline45;
       Guideline guideline45 = rootView.findViewById(id);
       if (guideline45 == null) {
         break missingId;
       }
 
-      id = R.id.guideline_49;
+      id = R.id.guideline49;
       Guideline guideline49 = rootView.findViewById(id);
       if (guideline49 == null) {
         break missingId;
       }
 
-      id = R.id.imageView_speedDialog;
+      id = R.id.imageViewSpeedDialog;
       ImageView imageViewSpeedDialog = rootView.findViewById(id);
       if (imageViewSpeedDialog == null) {
         break missingId;
@@ -216,19 +216,19 @@ public final class DialogStartonbootBinding implements ViewBinding {
 
       // The field name follows the id progressBar_dialogSettings, which differs from the id used
       // in dialog_speedactivity.
-      id = R.id.progressBar_dialogSettings;
+      id = R.id.progressBarDialogSettings;
       ProgressBar progressBarDialogSettings = rootView.findViewById(id);
       if (progressBarDialogSettings == null) {
         break missingId;
       }
 
-      id = R.id.textView_rateUsDailogTitle;
+      id = R.id.textViewRateUsDailogTitle;
       TextView textViewRateUsDailogTitle = rootView.findViewById(id);
       if (textViewRateUsDailogTitle == null) {
         break missingId;
       }
 
-      id = R.id.textView_rateUsDialog;
+      id = R.id.textViewRateUsDialog;
       TextView textViewRateUsDialog = rootView.findViewById(id);
       if (textViewRateUsDialog == null) {
         break missingId;

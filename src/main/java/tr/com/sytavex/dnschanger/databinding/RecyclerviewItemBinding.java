@@ -176,7 +176,7 @@ public final class RecyclerviewItemBinding implements ViewBinding {
         // Views are checked in field order and the first missing one ends the block. When several
         // are absent, only the earliest is named.
         missingId: {
-            id = R.id.bottom_constraint;
+            id = R.id.bottomConstraint;
             ConstraintLayout bottomConstraint = (ConstraintLayout) rootView.findViewById(id);
             if (bottomConstraint == null) {
                 break missingId;
@@ -242,7 +242,7 @@ public final class RecyclerviewItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.ipv4_title;
+            id = R.id.ipv4Title;
             TextView ipv4Title = (TextView) rootView.findViewById(id);
             if (ipv4Title == null) {
                 break missingId;
@@ -272,7 +272,7 @@ public final class RecyclerviewItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.textView_ipv6_title;
+            id = R.id.textViewIpv6Title;
             TextView textViewIpv6Title = (TextView) rootView.findViewById(id);
             if (textViewIpv6Title == null) {
                 break missingId;

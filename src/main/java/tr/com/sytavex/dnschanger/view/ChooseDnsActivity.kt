@@ -85,7 +85,7 @@ class ChooseDnsActivity : AppCompatActivity() {
         tabLayout.tabGravity = TabLayout.GRAVITY_FILL
 
         //show ad
-        if (!MainActivity.isPremium()) {
+        if (!MainActivity.premiumState()) {
             AdmostManagerViewModel.showAd(
                 "choosedns-activity",
             )

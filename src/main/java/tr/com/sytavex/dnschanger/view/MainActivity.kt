@@ -33,8 +33,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.Timer
 import java.util.TimerTask
-import app.dns.changer.core.customdns.data.CustomDnsDao
-import app.dns.changer.core.customdns.data.CustomDnsRepository
+import app.dns.customdns.CustomDnsDao
+import app.dns.customdns.CustomDnsRepository
 import app.dns.analytics.AppEventTracker
 import app.dns.analytics.ConnectivityChecker
 import app.dns.analytics.DnsListLoader
@@ -104,6 +104,8 @@ class MainActivity : AppCompatActivity() {
         fun setAdOpened(status: Boolean) {
             isAdOpened = status
         }
+
+        fun isAdOpened(): Boolean = isAdOpened
     }
 
     private var lastdnsName: String = ""
@@ -257,9 +259,9 @@ class MainActivity : AppCompatActivity() {
 
         // This runs only while MyApplication reports active, and it clears that flag. Recreating
         // the activity, for example on rotation, therefore skips it until the flag is set again.
-        if (MyApplication.isActive()) {
+        if (MyApplication.isActive) {
             AdmostManagerViewModel.initFor(this)
-            MyApplication.setActive(false)
+            MyApplication.isActive = false
 
         }
 
@@ -337,7 +339,7 @@ class MainActivity : AppCompatActivity() {
                 GlobalScope.launch {
                     val ipv6latency =
                         PingLatency.measureLatency(
-                            ipv61bool.toString()
+                            binding.edittextFirstdns.text.toString()
                         )
                     // A latency below minz, which is 1, is treated as no IPv6 reachability.
                     if (ipv6latency < minz) {
@@ -783,7 +785,7 @@ class MainActivity : AppCompatActivity() {
 
 
         Glide.with(this).load(R.drawable.connected).into(imageView)
-        Glide.with(this).q()
+        Glide.with(this).pauseRequests()
 
         imageView.setImageResource(R.drawable.connect)
 

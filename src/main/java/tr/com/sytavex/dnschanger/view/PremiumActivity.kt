@@ -34,9 +34,8 @@ class PremiumActivity : AppCompatActivity(), PurchasesUpdatedListener {
 
         setUpBillingClient()
 
-        // isPremium is nullable, so null counts as not premium and leaves the purchase controls
-        // visible.
-        if (MainActivity.isPremium == true) {
+        // Only premium users get the thank-you texts; others keep the purchase controls.
+        if (MainActivity.premiumState() == true) {
             binding.textViewBecomePremium.text =
                 getString(R.string.you_re_currently_a_premium_user)
             binding.textViewDesc.text = getString(R.string.thank_you_for_the_sample)
@@ -73,8 +72,8 @@ class PremiumActivity : AppCompatActivity(), PurchasesUpdatedListener {
         // Offline taps only show a message; online, premium users see the button hidden instead of
         // a purchase.
         binding.premiumPremiumConstraint.setOnClickListener {
-            if (connectivity.isConnected()) {
-                if (MainActivity.isPremium == true) {
+            if (connectivity.isOnline(this)) {
+                if (MainActivity.premiumState() == true) {
                     binding.premiumPremiumConstraint.visibility = View.GONE
                 } else {
                     viewModel.setCoffeeBilling()

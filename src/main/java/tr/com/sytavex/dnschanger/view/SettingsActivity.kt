@@ -65,7 +65,7 @@ class SettingsActivity : AppCompatActivity() {
         }
         // Premium users get different banner text. Others get an ad preloaded under the same
         // placement tag that showInterstitialAd uses.
-        if (MainActivity.isPremium()) {
+        if (MainActivity.premiumState()) {
             binding.textViewPremiumTitle.text = getString(R.string.you_went_premium)
             binding.textViewPremiumDesc.text = getString(R.string.you_will_see_the_screen)
         } else {
@@ -107,9 +107,10 @@ class SettingsActivity : AppCompatActivity() {
 
         // Premium users toggle freely; others must watch an ad to turn start on boot on.
         binding.switchStartBoot.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (MainActivity.isPremium()) {
+            if (MainActivity.premiumState()) {
+                getSharedPreferences("state", MODE_PRIVATE).edit().putBoolean("isStartOnBoot", isChecked).apply()
                 // Setting the switch to the value it already has does not fire this listener
-                // again. Returning skips the ad dialog and the preference write below.
+                // again. Returning skips the ad dialog.
                 if (isChecked) {
                     binding.switchStartBoot.isChecked = true
                     return@setOnCheckedChangeListener
@@ -119,7 +120,7 @@ class SettingsActivity : AppCompatActivity() {
                 }
             }
             if (isChecked) {
-                AppEventTracker.FACTORY.provide(this).logBoot(isChecked.toString())
+                AppEventTracker.FACTORY.create(this).logBoot(isChecked.toString())
                 val dialogSetting = DnsSettings(
                     R.drawable.ic_boot,
                     "Start on boot",
@@ -240,18 +241,18 @@ class SettingsActivity : AppCompatActivity() {
         // The window exists once the Dialog is built. The transparent background lets the layout's
         // own shape show.
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialog.setContentView(R.layout.alert_boot)
+        dialog.setContentView(R.layout.dialog_startonboot)
 
-        val progress: ProgressBar = dialog.findViewById(R.id.progress)
-        val imageIcon: ImageView = dialog.findViewById(R.id.imageIcon)
+        val progress: ProgressBar = dialog.findViewById(R.id.progressBarDialogSettings)
+        val imageIcon: ImageView = dialog.findViewById(R.id.imageViewSpeedDialog)
         imageIcon.setBackgroundResource(R.drawable.ic_boot)
-        val title: TextView = dialog.findViewById(R.id.title)
+        val title: TextView = dialog.findViewById(R.id.textViewRateUsDailogTitle)
         title.text = dialogSettings.title
-        val description: TextView = dialog.findViewById(R.id.description)
+        val description: TextView = dialog.findViewById(R.id.textViewRateUsDialog)
         description.text = dialogSettings.description
 
 
-        val cancell: Button = dialog.findViewById(R.id.cancel_button)
+        val cancell: Button = dialog.findViewById(R.id.buttonRateUsCancel)
 
         cancell.setOnClickListener {
             dialog.dismiss()
@@ -263,7 +264,7 @@ class SettingsActivity : AppCompatActivity() {
 
         }
 
-        val donatebtn: Button = dialog.findViewById(R.id.donate_button)
+        val donatebtn: Button = dialog.findViewById(R.id.buttonSpeedDialog)
 
 
         val decFormat = DecimalFormat("#.##")
@@ -282,6 +283,7 @@ class SettingsActivity : AppCompatActivity() {
             }
             override fun onDismiss(message: String) {
                 if (complete) {
+                    getSharedPreferences("state", MODE_PRIVATE).edit().putBoolean("isStartOnBoot", true).apply()
                     progress.visibility = View.GONE
                     binding.switchStartBoot.isChecked = true
                     dialog.dismiss()
@@ -304,7 +306,7 @@ class SettingsActivity : AppCompatActivity() {
         // This local instance shadows the interstitial property and uses its own zone. It is shown
         // at once for non-premium users, before any button is tapped.
         val interstitial = AdMostInterstitial(this, "YOUR_ADMOST_START_ON_BOOT_ZONE_ID", listener)
-        if (!MainActivity.isPremium()) {
+        if (!MainActivity.premiumState()) {
             interstitial.show("start-on-boot")
         }
 
@@ -338,7 +340,7 @@ class SettingsActivity : AppCompatActivity() {
         }
 
         donatebtn.setOnClickListener {
-            if (MainActivity.isPremium()) {
+            if (MainActivity.premiumState()) {
                 binding.switchStartBoot.isChecked = true
                 dialog.dismiss()
             } else {

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import app.core.main.data.customdns.database.CustomDnsDao
-import app.core.main.data.customdns.database.CustomDnsEntity
+import app.dns.customdns.CustomDnsDao
+import app.dns.customdns.CustomDnsEntity
 
 @Database(entities = [CustomDnsEntity::class], version = 2, exportSchema = false)
 abstract class CustomDnsRoomDatabase : RoomDatabase() {

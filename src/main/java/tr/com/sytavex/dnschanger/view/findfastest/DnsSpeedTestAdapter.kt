@@ -17,8 +17,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.dns.analytics.AppEventTracker
-import app.dns.shared.core.customdns.data.CustomDnsDao
-import app.dns.shared.core.customdns.data.CustomDnsRepository
+import app.dns.customdns.CustomDnsDao
+import app.dns.customdns.CustomDnsRepository
 import app.dns.data.DnsDao
 import app.dns.data.DnsEntry
 import app.dns.data.DnsRepository

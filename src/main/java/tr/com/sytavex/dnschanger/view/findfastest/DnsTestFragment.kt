@@ -228,14 +228,14 @@ class DnsTestFragment : Fragment() {
         binding.imageViewFlight.setImageResource(R.drawable.ic_rocket)
 
         binding.connectDnsButton.setOnClickListener {
-            if (connectivity.isConnected(requireContext())) {
+            if (connectivity.isOnline(requireContext())) {
                 AppEventTracker.FACTORY.create(requireContext()).logFindFastestDnsSpeedTested("true")
                 // The button is disabled so a test cannot be started twice. "Button" or the dialog
                 // buttons enable it again.
                 binding.connectDnsButton.isEnabled = false
                 // Premium users start the test at once. Others get the video dialog, and the test
                 // starts when the companion posts "start_test".
-                if (MainActivity.isPremium())
+                if (MainActivity.premiumState())
                 {
                     dnsTestViewModel.runThread()
                     isOnComplete = true
@@ -269,7 +269,7 @@ class DnsTestFragment : Fragment() {
         // The banner is requested only after the SDK reports init, and never for premium users.
         adMostMangerViewModel.show!!.observe(viewLifecycleOwner) {
             if (it == "onInitCompleted") {
-                if (!MainActivity.isPremium()) {
+                if (!MainActivity.premiumState()) {
                     getAdmostBanner()
 
                 }
@@ -303,7 +303,7 @@ class DnsTestFragment : Fragment() {
     }
     override fun onDestroy() {
         super.onDestroy()
-        if (MainActivity.isPremium())
+        if (MainActivity.premiumState())
         {
             return
         }
@@ -319,19 +319,19 @@ class DnsTestFragment : Fragment() {
         // network loss close it.
         dialog!!.setCancelable(false)
         dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialog!!.setContentView(R.layout.activity_loading_video_ads)
-        val progresbar = dialog!!.findViewById<ProgressBar>(R.id.progressbar_porleza)
+        dialog!!.setContentView(R.layout.dialog_findfastest)
+        val progresbar = dialog!!.findViewById<ProgressBar>(R.id.progressBarDialogSpeed)
 
-        val icLogo = dialog!!.findViewById<ImageView>(R.id.launcher_logo)
+        val icLogo = dialog!!.findViewById<ImageView>(R.id.imageViewSpeedDialog)
         icLogo.setBackgroundResource(R.drawable.ic_stopwatch)
 
-        val title = dialog!!.findViewById<TextView>(R.id.title_dialog)
+        val title = dialog!!.findViewById<TextView>(R.id.textViewRateUsDailogTitle)
         title.text = dnsSettings.title
 
-        val description = dialog!!.findViewById<TextView>(R.id.text_interrogation)
+        val description = dialog!!.findViewById<TextView>(R.id.textViewRateUsDialog)
         description.text = dnsSettings.description
 
-        val okBtn = dialog!!.findViewById<Button>(R.id.play_video_btn)
+        val okBtn = dialog!!.findViewById<Button>(R.id.buttonRateUsCancel)
 
         // Closing here does not run the test. It only lets the user press start again.
         okBtn.setOnClickListener {
@@ -344,7 +344,7 @@ class DnsTestFragment : Fragment() {
 
 
         }
-        val cancelBtn = dialog!!.findViewById<Button>(R.id.close_btn_dialog)
+        val cancelBtn = dialog!!.findViewById<Button>(R.id.buttonSpeedDialog)
         // registerDefaultNetworkCallback needs API 24, which is why the method is marked
         // RequiresApi N.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
@@ -369,7 +369,7 @@ class DnsTestFragment : Fragment() {
         // Non-premium users get the video. The progress bar shows while it loads, and the test
         // starts from the "start_test" observer rather than here.
         cancelBtn.setOnClickListener {
-            if (MainActivity.isPremium()) {
+            if (MainActivity.premiumState()) {
                 dnsTestViewModel.runThread()
                 Log.println(Log.ASSERT, "onDismiss", "HERE")
                 if (isOnComplete) {

@@ -5,9 +5,9 @@ import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.customdns.data.CustomDnsDao
-import app.customdns.data.CustomDnsEntity
-import app.customdns.data.CustomDnsRepository
+import app.dns.customdns.CustomDnsDao
+import app.dns.customdns.CustomDnsEntity
+import app.dns.customdns.CustomDnsRepository
 import app.dns.data.DnsDao
 import app.dns.data.DnsEntry
 import app.dns.data.DnsRepository

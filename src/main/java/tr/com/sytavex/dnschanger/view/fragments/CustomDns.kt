@@ -11,9 +11,9 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dns.analytics.AppEventTracker
-import app.customdns.data.CustomDnsDao
-import app.customdns.data.CustomDnsEntity
-import app.customdns.data.CustomDnsRepository
+import app.dns.customdns.CustomDnsDao
+import app.dns.customdns.CustomDnsEntity
+import app.dns.customdns.CustomDnsRepository
 import app.dns.data.DnsEntry
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -58,7 +58,7 @@ class CustomDns : Fragment() {
     @SuppressLint("ResourceAsColor")
     val listener = View.OnClickListener {
         when (it.id) {
-            R.id.searchview_servers -> {
+            R.id.searchView -> {
                 searchViewServers!!.onActionViewExpanded()
             }
 
@@ -145,9 +145,9 @@ class CustomDns : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        searchViewServers = view.findViewById<View>(R.id.searchview_servers) as SearchView
+        searchViewServers = view.findViewById<View>(R.id.searchView) as SearchView
         searchViewServers!!.setOnClickListener(listener)
-        recyclerView = view.findViewById<View>(R.id.dnsRecyclerView) as RecyclerView
+        recyclerView = view.findViewById<View>(R.id.rv_list) as RecyclerView
         recyclerView!!.setItemViewCacheSize(30)
         initRecyclerView()
 

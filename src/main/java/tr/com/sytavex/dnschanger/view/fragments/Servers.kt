@@ -14,7 +14,7 @@ import app.dns.analytics.AppEventTracker
 import app.dns.data.DnsDao
 import app.dns.data.DnsEntry
 import app.dns.data.DnsRepository
-import app.dns.changer.core.model.DnsServer
+import app.dns.model.DnsServer
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import tr.com.sytavex.dnschanger.R
@@ -46,12 +46,14 @@ class Servers : Fragment() {
         var isUserInputDns : Boolean? = false
         var userInputDns =  DnsServer()
         var DISTANCE_BETWEEN_TWO_ADS = 10
+
+        fun isServersDefault(): Boolean? = which
     }
 
     @SuppressLint("ResourceAsColor")
     val listener = View.OnClickListener { v ->
         when (v.id) {
-            R.id.searchview -> searchViewServers!!.onActionViewExpanded()
+            R.id.searchView -> searchViewServers!!.onActionViewExpanded()
         }
     }
 
@@ -59,7 +61,7 @@ class Servers : Fragment() {
         // Runs on the main dispatcher, so the adapter swap below happens on the UI thread.
         MainScope().launch {
 
-            if(!MainActivity.isPremium()){
+            if(!MainActivity.premiumState()){
                 dnsList = dnsRepository!!.getAllDns()
                 var c = 0
                 var i : Int = 0
@@ -150,10 +152,10 @@ class Servers : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        searchViewServers = view.findViewById<View>(R.id.searchview) as SearchView
+        searchViewServers = view.findViewById<View>(R.id.searchView) as SearchView
 
         searchViewServers!!.setOnClickListener(listener)
-        recyclerView = view.findViewById<View>(R.id.server_recyclerview) as RecyclerView
+        recyclerView = view.findViewById<View>(R.id.rv_list) as RecyclerView
         recyclerView!!.setHasFixedSize(true)
 
         initRecyclerView()
