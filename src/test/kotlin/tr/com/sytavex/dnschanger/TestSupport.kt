@@ -1,0 +1,107 @@
+package tr.com.sytavex.dnschanger
+
+import android.app.Application
+import android.content.Context
+import android.net.VpnService
+import android.os.Looper
+import android.os.ParcelFileDescriptor
+import app.dns.data.DnsRepository
+import app.dns.model.DnsServer
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import ping.PingLatency
+import tr.com.sytavex.dnschanger.ad.AdmostManagerViewModel
+import tr.com.sytavex.dnschanger.customdns.database.CustomDnsRoomDatabase
+import tr.com.sytavex.dnschanger.dns.database.DnsRoomDatabase
+import tr.com.sytavex.dnschanger.view.MainActivity
+import tr.com.sytavex.dnschanger.view.fragments.Servers
+import java.io.File
+import java.net.InetAddress
+import java.time.Duration
+
+/**
+ * The device's part of the VPN: Robolectric builds none, so this records what the service
+ * configured and hands back an interface.
+ */
+@Implements(VpnService.Builder::class)
+class ShadowVpnBuilder {
+    @RealObject
+    private lateinit var real: VpnService.Builder
+
+    @Implementation
+    fun addDnsServer(address: InetAddress): VpnService.Builder {
+        dnsServers.add(address.hostAddress!!)
+        return real
+    }
+
+    @Implementation
+    fun establish(): ParcelFileDescriptor {
+        val file = File.createTempFile("tun", null)
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_WRITE)
+    }
+
+    companion object {
+        val dnsServers = mutableListOf<String>()
+    }
+}
+
+val app: Application get() = RuntimeEnvironment.getApplication()
+
+fun prefs(name: String) = app.getSharedPreferences(name, Context.MODE_PRIVATE)
+
+/** Runs the main looper, its clock in step, until the condition holds; background work goes on meanwhile. */
+fun waitFor(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        if (condition()) return
+        Thread.sleep(10)
+    }
+    fail("timed out waiting for $what")
+}
+
+/** Clears what the app keeps in statics, so each test starts as a fresh process would. */
+fun resetStatics() {
+    for (db in listOf(DnsRoomDatabase::class.java, CustomDnsRoomDatabase::class.java)) {
+        val field = db.getDeclaredField("INSTANCE").apply { isAccessible = true }
+        field.set(null, null)
+    }
+    MyApplication.isActive = true
+    Servers.isCustom = false
+    Servers.which = true
+    Servers.isUserInputDns = false
+    Servers.userInputDns = DnsServer()
+    AdmostManagerViewModel.setInterstitial(null)
+    AdmostManagerViewModel.setVideo(null)
+    AdmostManagerViewModel.setRewarded(false)
+    AdmostManagerViewModel.setCompleted(false)
+    PingLatency.results.clear()
+    ShadowVpnBuilder.dnsServers.clear()
+}
+
+fun dnsRepository() = DnsRepository(app, DnsRoomDatabase.getDatabase(app).dnsDao())
+
+/** Starts MainActivity as the launcher does and waits for the first-run seeding to end. */
+fun launchMain(premium: Boolean = false): ActivityController<MainActivity> {
+    prefs("state").edit().putBoolean("purchase-state", premium).apply()
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    waitFor("the server list") { !prefs("state").getBoolean("load_state", true) }
+    waitFor("the chosen server") { controller.get().binding.edittextSecondDns.text.isNotEmpty() }
+    return controller
+}
+
+/** Points every built-in server at this machine, so no test sends traffic anywhere else. */
+fun pointServersAtLoopback() = runBlocking {
+    for (dns in dnsRepository().getAllDns()) {
+        dnsRepository().updateDnsSettings(
+            dns.id!!, dns.name, "127.0.0.${dns.id}", "127.0.1.${dns.id}", "", "", dns.isFavorite, dns.isChoosed
+        )
+    }
+}
