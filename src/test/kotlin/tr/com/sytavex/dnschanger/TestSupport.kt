@@ -2,6 +2,8 @@ package tr.com.sytavex.dnschanger
 
 import android.app.Application
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.VpnService
 import android.os.Looper
 import android.os.ParcelFileDescriptor
@@ -16,6 +18,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import ping.PingLatency
 import tr.com.sytavex.dnschanger.ad.AdmostManagerViewModel
 import tr.com.sytavex.dnschanger.customdns.database.CustomDnsRoomDatabase
@@ -88,9 +91,22 @@ fun resetStatics() {
 
 fun dnsRepository() = DnsRepository(app, DnsRoomDatabase.getDatabase(app).dnsDao())
 
+/** The device's network: the given transport with internet access, or none (offline). */
+fun setNetwork(transport: Int?) {
+    val connMan = app.getSystemService(ConnectivityManager::class.java)
+    val capabilities = transport?.let {
+        ShadowNetworkCapabilities.newInstance().apply {
+            shadowOf(this).addTransportType(it)
+            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        }
+    }
+    shadowOf(connMan).setNetworkCapabilities(connMan.activeNetwork, capabilities)
+}
+
 /** Starts MainActivity as the launcher does and waits for the first-run seeding to end. */
 fun launchMain(premium: Boolean = false): ActivityController<MainActivity> {
     prefs("state").edit().putBoolean("purchase-state", premium).apply()
+    setNetwork(NetworkCapabilities.TRANSPORT_WIFI)
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     waitFor("the server list") { !prefs("state").getBoolean("load_state", true) }
     waitFor("the chosen server") { controller.get().binding.edittextSecondDns.text.isNotEmpty() }

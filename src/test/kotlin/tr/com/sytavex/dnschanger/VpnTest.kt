@@ -1,0 +1,167 @@
+package tr.com.sytavex.dnschanger
+
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import androidx.core.app.NotificationCompat
+import notify.VpnCommand
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import tr.com.sytavex.dnschanger.services.AdVpnService
+import tr.com.sytavex.dnschanger.services.BootComplete
+import tr.com.sytavex.dnschanger.view.MainActivity
+
+/** Jobs 3, 4 and 5: connect and disconnect, typed addresses, notification actions, start at boot. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowVpnBuilder::class])
+class VpnTest {
+    private lateinit var service: ServiceController<AdVpnService>
+
+    @Before
+    fun setUp() {
+        resetStatics()
+        service = Robolectric.buildService(AdVpnService::class.java).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, AdVpnService::class.java), service.get().onBind(Intent())
+        )
+    }
+
+    /**
+     * Hands the service the command the app last sent it, as the system would. Robolectric also
+     * lists the intent of a bindService call, so the queue is drained first.
+     */
+    private fun deliverCommand(): VpnCommand {
+        val sent = generateSequence { shadowOf(app).nextStartedService }.toList()
+        val intent = sent.last()
+        service.withIntent(intent).startCommand(0, 1)
+        return VpnCommand.values()[intent.getIntExtra("COMMAND", -1)]
+    }
+
+    private fun launchOnLoopback(): ActivityController<MainActivity> {
+        val controller = launchMain()
+        pointServersAtLoopback()
+        controller.pause().resume()
+        waitFor("the loopback server") { controller.get().binding.edittextSecondDns.text.toString() == "127.0.1.1" }
+        return controller
+    }
+
+    private fun connect(main: MainActivity) {
+        main.binding.mainButtonConnect.performClick()
+        waitFor("the consent request") { shadowOf(main).peekNextStartedActivityForResult() != null }
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        assertEquals(VpnCommand.START, deliverCommand())
+        waitFor("the connection") { service.get().status.value == "Connected" }
+    }
+
+    private fun notifications() =
+        shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+
+    @Test
+    fun connectThenDisconnect() {
+        val main = launchOnLoopback().get()
+        connect(main)
+        assertEquals(listOf("127.0.0.1", "127.0.1.1"), ShadowVpnBuilder.dnsServers)
+        assertTrue(prefs("state").getBoolean("isDnsActive", false))
+        waitFor("the Disconnect button") { main.binding.mainButtonConnect.text == main.getString(R.string.disconnect) }
+        val notification = notifications().single()
+        assertEquals("Cloudflare (" + main.getString(R.string.cloudflare) + "). Expand to see more ",
+            notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals(listOf("127.0.0.1", "127.0.1.1"),
+            notification.extras.getCharSequenceArray(Notification.EXTRA_TEXT_LINES)!!.map { it.toString() }.subList(2, 4))
+        assertEquals(listOf("Pause", "Stop"), notification.actions.map { it.title.toString() })
+
+        main.binding.mainButtonConnect.performClick()
+        assertEquals(VpnCommand.STOP, deliverCommand())
+        waitFor("the Connect button") { main.binding.mainButtonConnect.text == main.getString(R.string.connect) }
+        assertEquals("Stopped", service.get().status.value)
+        assertFalse(prefs("state").getBoolean("isDnsActive", true))
+        assertTrue(notifications().isEmpty())
+    }
+
+    @Test
+    fun typedAddressesConnectOrAreRefused() {
+        val main = launchOnLoopback().get()
+        main.binding.edittextFirstdns.setText("1.2.3")
+        main.binding.edittextSecondDns.setText("abc")
+        assertEquals(main.getString(R.string.custom), main.binding.textViewChooseDns.text.toString())
+        main.binding.mainButtonConnect.performClick()
+        assertEquals("Wrong dns format !", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(app).peekNextStartedService())
+
+        main.binding.edittextFirstdns.setText("127.0.0.1")
+        main.binding.edittextSecondDns.setText("127.0.1.1")
+        assertEquals("Cloudflare", main.binding.textViewChooseDns.text.toString())
+
+        main.binding.edittextFirstdns.setText("127.0.0.5")
+        main.binding.edittextSecondDns.setText("127.0.0.6")
+        main.binding.mainButtonConnect.performClick()
+        assertEquals("Correct dns format !", ShadowToast.getTextOfLatestToast())
+        waitFor("the consent request") { shadowOf(main).peekNextStartedActivityForResult() != null }
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        assertEquals(VpnCommand.START, deliverCommand())
+        waitFor("the connection") { service.get().status.value == "Connected" }
+        assertEquals(listOf("127.0.0.5", "127.0.0.6"), ShadowVpnBuilder.dnsServers)
+    }
+
+    @Test
+    fun typedIpv6AddressesThatDoNotAnswerAreRefused() {
+        val main = launchOnLoopback().get()
+        // Interface-local multicast: a valid IPv6 address that never leaves this machine and never answers.
+        main.binding.edittextFirstdns.setText("ff01::1234")
+        main.binding.edittextSecondDns.setText("ff01::1235")
+        main.binding.mainButtonConnect.performClick()
+        waitFor("the answer", 20_000) { ShadowToast.getTextOfLatestToast() == "IPV6 is NOT available in your region !" }
+        assertNull(shadowOf(app).peekNextStartedService())
+    }
+
+    @Test
+    fun offlineConnectAsksForTheInternet() {
+        val main = launchMain().get()
+        setNetwork(null)
+        main.binding.mainButtonConnect.performClick()
+        assertEquals("Please, check your internet connection !", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theNotificationStopsAndPausesTheService() {
+        connect(launchOnLoopback().get())
+        val actions = notifications().single().actions
+        actions[0].actionIntent.send()
+        assertEquals(VpnCommand.PAUSE, deliverCommand())
+        assertEquals("Paused", service.get().status.value)
+        assertEquals(app.getString(R.string.paused_notification_channel_name),
+            notifications().single().extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+
+        actions[1].actionIntent.send()
+        assertEquals(VpnCommand.STOP, deliverCommand())
+        assertEquals("Stopped", service.get().status.value)
+        assertTrue(notifications().isEmpty())
+    }
+
+    @Test
+    fun bootStartsTheServiceUnlessTurnedOff() {
+        launchOnLoopback()
+        BootComplete().onReceive(app, Intent(Intent.ACTION_BOOT_COMPLETED))
+        assertEquals(VpnCommand.START, deliverCommand())
+        waitFor("the connection") { service.get().status.value == "Connected" }
+
+        prefs("state").edit().putBoolean("isStartOnBoot", false).apply()
+        BootComplete().onReceive(app, Intent(Intent.ACTION_BOOT_COMPLETED))
+        assertNull(shadowOf(app).peekNextStartedService())
+    }
+}
