@@ -49,13 +49,6 @@ class ServersTest {
         return page.requireView().findViewById(R.id.rv_list)
     }
 
-    private fun rowAt(rv: RecyclerView, position: Int): View {
-        rv.scrollToPosition(position)
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 480, 4000)
-        return rv.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     private fun names(rv: RecyclerView) = (0 until rv.adapter!!.itemCount).map {
         if (rv.adapter!!.getItemViewType(it) == 1) "AD" else rowAt(rv, it).findViewById<TextView>(R.id.textViewDnsName).text.toString()
     }

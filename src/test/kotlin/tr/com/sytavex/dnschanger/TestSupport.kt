@@ -7,6 +7,8 @@ import android.net.NetworkCapabilities
 import android.net.VpnService
 import android.os.Looper
 import android.os.ParcelFileDescriptor
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.dns.data.DnsRepository
 import app.dns.model.DnsServer
 import kotlinx.coroutines.runBlocking
@@ -120,4 +122,12 @@ fun pointServersAtLoopback() = runBlocking {
             dns.id!!, dns.name, "127.0.0.${dns.id}", "127.0.1.${dns.id}", "", "", dns.isFavorite, dns.isChoosed
         )
     }
+}
+
+/** Lays the list out tall enough for the row and returns the row's view. */
+fun rowAt(rv: RecyclerView, position: Int): View {
+    rv.scrollToPosition(position)
+    rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    rv.layout(0, 0, 480, 4000)
+    return rv.findViewHolderForAdapterPosition(position)!!.itemView
 }
