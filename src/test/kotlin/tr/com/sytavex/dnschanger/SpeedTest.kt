@@ -1,0 +1,89 @@
+package tr.com.sytavex.dnschanger
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import speedtest.SpeedTestServer
+import tr.com.sytavex.dnschanger.view.SpeedActivity
+
+/** Job 9: ping, download and upload against the speed-test stand-in on this machine. */
+@RunWith(RobolectricTestRunner::class)
+class SpeedTest {
+    private val server = SpeedTestServer(0)
+
+    @Before
+    fun setUp() {
+        resetStatics()
+        prefs("state").edit().putString("speed_test_server", server.url()).apply()
+    }
+
+    @After
+    fun tearDown() = server.close()
+
+    private fun openSpeedTest(premium: Boolean): SpeedActivity {
+        val controller = launchMain(premium)
+        pointServersAtLoopback()
+        controller.pause().resume()
+        val main = controller.get()
+        waitFor("the loopback server") { main.binding.edittextSecondDns.text.toString() == "127.0.1.1" }
+        val found = ArrayList<View>()
+        main.binding.mainAppBar.findViewsWithText(found, "Speed test", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        found.single().performClick()
+        val activity = Robolectric.buildActivity(SpeedActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitFor("the server address") { text(activity, R.id.DNS_adress) == "127.0.0.1" }
+        return activity
+    }
+
+    private fun text(activity: SpeedActivity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    private fun awaitFigures(activity: SpeedActivity): List<String> {
+        waitFor("the figures", 30_000) { text(activity, R.id.upload_ms) != "-" }
+        return listOf(R.id.ping_ms, R.id.download_ms, R.id.upload_ms).map { text(activity, it) }
+    }
+
+    @Test
+    fun premiumTestShowsAndSharesTheFigures() {
+        val activity = openSpeedTest(premium = true)
+        activity.findViewById<View>(R.id.btn_speed).performClick()
+        val (ping, download, upload) = awaitFigures(activity)
+        assertTrue(ping, ping.matches(Regex("\\d+ ms")))
+        for (figure in listOf(download, upload)) {
+            assertTrue(figure, figure.matches(Regex("\\d+\\.\\d\\d Mbps")) && figure.removeSuffix(" Mbps").toDouble() > 0)
+        }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.chartDownload).visibility)
+
+        activity.findViewById<View>(R.id.btn_shareResults).performClick()
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, shared.action)
+        assertEquals("Ping: $ping, Download: $download, Upload: $upload", shared.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun othersWatchAVideoFirst() {
+        val activity = openSpeedTest(premium = false)
+        activity.findViewById<View>(R.id.btn_speed).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("-", text(activity, R.id.download_ms))
+        dialog.findViewById<View>(R.id.buttonSpeedDialog).performClick()
+        assertTrue(awaitFigures(activity)[1].endsWith(" Mbps"))
+        assertTrue(!dialog.isShowing)
+    }
+
+    @Test
+    fun aStoppedServerShowsTheTestFailed() {
+        val activity = openSpeedTest(premium = true)
+        server.close()
+        activity.findViewById<View>(R.id.btn_speed).performClick()
+        assertEquals(List(3) { "Test failed" }, awaitFigures(activity))
+    }
+}
