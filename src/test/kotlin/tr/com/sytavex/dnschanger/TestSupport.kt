@@ -72,6 +72,15 @@ fun waitFor(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {
     fail("timed out waiting for $what")
 }
 
+/** Lets the app run for a while, main looper included, when there is nothing to wait for. */
+fun settle(ms: Long = 300) {
+    val end = System.currentTimeMillis() + ms
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        Thread.sleep(10)
+    }
+}
+
 /** Clears what the app keeps in statics, so each test starts as a fresh process would. */
 fun resetStatics() {
     for (db in listOf(DnsRoomDatabase::class.java, CustomDnsRoomDatabase::class.java)) {
