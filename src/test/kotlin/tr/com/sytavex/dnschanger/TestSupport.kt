@@ -9,6 +9,7 @@ import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
 import app.dns.data.DnsRepository
 import app.dns.model.DnsServer
 import kotlinx.coroutines.runBlocking
@@ -118,6 +119,8 @@ fun setNetwork(transport: Int?) {
 fun launchMain(premium: Boolean = false): ActivityController<MainActivity> {
     prefs("state").edit().putBoolean("purchase-state", premium).apply()
     setNetwork(NetworkCapabilities.TRANSPORT_WIFI)
+    // The system creates the manifest's content providers; Robolectric leaves that to the test.
+    Robolectric.setupContentProvider(InitializationProvider::class.java)
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     waitFor("the server list") { !prefs("state").getBoolean("load_state", true) }
     waitFor("the chosen server") { controller.get().binding.edittextSecondDns.text.isNotEmpty() }
