@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dns.customdns.CustomDnsRepository
 import kotlinx.coroutines.runBlocking
+import notify.VpnCommand
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -80,9 +81,15 @@ class ServersTest {
         assertEquals(listOf("Yandex Standart", "Yandex Family", "Yandex Secure"), names(visibleList(chooser)))
 
         search(chooser, "Quad9")
+        val row = rowAt(visibleList(chooser), 0)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.expanded_view).visibility)
+        row.findViewById<View>(R.id.card_layout).performClick()
+        assertEquals(View.VISIBLE, rowAt(visibleList(chooser), 0).findViewById<View>(R.id.expanded_view).visibility)
         rowAt(visibleList(chooser), 0).findViewById<View>(R.id.radioButton).performClick()
         assertEquals(4L, prefs("choosed").getLong("id_data", 0))
         assertEquals(false, prefs("state").getBoolean("isCustom", true))
+        val stop = shadowOf(app).nextStartedService
+        assertEquals(VpnCommand.STOP.ordinal, stop.getIntExtra("COMMAND", -1))
 
         controller.pause().resume()
         waitFor("Quad9 on the main screen") {
