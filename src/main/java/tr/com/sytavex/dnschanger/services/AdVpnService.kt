@@ -57,14 +57,15 @@ class AdVpnService : VpnService() {
 
     private suspend fun start() {
         val chosen = chosenServer(this)
-        val builder = Builder().setSession(chosen?.name ?: "")
-            .addAddress(InetAddress.getByName(VPN_ADDRESS), 32)
-        chosen?.run { listOf(dns1, dns2, dns3, dns4) }
-            ?.filter { AddCustomDnsActivity.isIpv4(it) || AddCustomDnsActivity.isIpv6(it) }
-            ?.forEach { builder.addDnsServer(InetAddress.getByName(it)) }
         // establish() gives null while the user has not allowed this app's VPN.
-        val established = if (chosen == null) null else builder.establish()
-        if (established == null) {
+        val established = chosen?.let { dns ->
+            val builder = Builder().setSession(dns.name).addAddress(InetAddress.getByName(VPN_ADDRESS), 32)
+            listOf(dns.dns1, dns.dns2, dns.dns3, dns.dns4)
+                .filter { AddCustomDnsActivity.isIpv4(it) || AddCustomDnsActivity.isIpv6(it) }
+                .forEach { builder.addDnsServer(InetAddress.getByName(it)) }
+            builder.establish()
+        }
+        if (chosen == null || established == null) {
             status.postValue("Stopped")
             return
         }
@@ -72,7 +73,7 @@ class AdVpnService : VpnService() {
         vpnInterface = established
         server = chosen
         setActive(true)
-        notify(R.string.running_notification_channel_name, RUNNING_CHANNEL, chosen!!)
+        notify(R.string.running_notification_channel_name, RUNNING_CHANNEL, chosen)
         status.postValue("Connected")
     }
 
