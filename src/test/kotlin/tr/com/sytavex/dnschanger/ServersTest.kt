@@ -66,6 +66,10 @@ class ServersTest {
         assertEquals("Cloudflare", main.binding.textViewChooseDns.text.toString())
         assertEquals("1.1.1.1", main.binding.edittextFirstdns.text.toString())
         assertEquals("1.0.0.1", main.binding.edittextSecondDns.text.toString())
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        assertEquals(24, runBlocking { dnsRepository().getAllDns() }.size)
     }
 
     @Test

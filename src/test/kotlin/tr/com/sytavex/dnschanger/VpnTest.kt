@@ -165,3 +165,18 @@ class VpnTest {
         assertNull(shadowOf(app).peekNextStartedService())
     }
 }
+
+/** Without the user's VPN consent the system builds no interface: the start fails cleanly. */
+@RunWith(RobolectricTestRunner::class)
+class VpnPermissionTest {
+    @Test
+    fun aStartWithoutConsentReportsStopped() {
+        resetStatics()
+        launchMain()
+        val service = Robolectric.buildService(AdVpnService::class.java).create()
+        service.withIntent(Intent().putExtra("COMMAND", VpnCommand.START.ordinal)).startCommand(0, 1)
+        waitFor("the failed start") { service.get().status.value == "Stopped" }
+        assertFalse(prefs("state").getBoolean("isDnsActive", false))
+        assertTrue(shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.isEmpty())
+    }
+}
