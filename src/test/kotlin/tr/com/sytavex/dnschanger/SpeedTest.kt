@@ -31,11 +31,7 @@ class SpeedTest {
     fun tearDown() = server.close()
 
     private fun openSpeedTest(premium: Boolean): SpeedActivity {
-        val controller = launchMain(premium)
-        pointServersAtLoopback()
-        controller.pause().resume()
-        val main = controller.get()
-        waitFor("the loopback server") { main.binding.edittextSecondDns.text.toString() == "127.0.1.1" }
+        val main = launchOnLoopback(premium).get()
         val found = ArrayList<View>()
         main.binding.mainAppBar.findViewsWithText(found, "Speed test", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
         found.single().performClick()

@@ -143,3 +143,12 @@ fun rowAt(rv: RecyclerView, position: Int): View {
     rv.layout(0, 0, 480, 4000)
     return rv.findViewHolderForAdapterPosition(position)!!.itemView
 }
+
+/** Starts MainActivity with every built-in server on this machine and waits until it shows the chosen one. */
+fun launchOnLoopback(premium: Boolean = false): ActivityController<MainActivity> {
+    val controller = launchMain(premium)
+    pointServersAtLoopback()
+    controller.pause().resume()
+    waitFor("the loopback server") { controller.get().binding.edittextSecondDns.text.toString() == "127.0.1.1" }
+    return controller
+}

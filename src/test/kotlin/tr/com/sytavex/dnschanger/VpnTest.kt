@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -50,14 +49,6 @@ class VpnTest {
         val intent = sent.last()
         service.withIntent(intent).startCommand(0, 1)
         return VpnCommand.values()[intent.getIntExtra("COMMAND", -1)]
-    }
-
-    private fun launchOnLoopback(): ActivityController<MainActivity> {
-        val controller = launchMain()
-        pointServersAtLoopback()
-        controller.pause().resume()
-        waitFor("the loopback server") { controller.get().binding.edittextSecondDns.text.toString() == "127.0.1.1" }
-        return controller
     }
 
     private fun connect(main: MainActivity) {
