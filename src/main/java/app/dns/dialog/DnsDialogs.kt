@@ -135,8 +135,7 @@ class DnsDialogs {
     }
 
     /**
-     * Same layout as showRatingDialog, but it forces five stars and uses a listener that neither
-     * logs nor writes prefs.
+     * Same layout and listener as showRatingDialog, but it forces five stars.
      */
     fun showRatingDialogWithStars(
         activity: Activity?
@@ -150,7 +149,7 @@ class DnsDialogs {
         val ratingBar: RatingBar = dialog.findViewById(id.ratingBar)
         // Overrides any star count set in the layout, so ratings run from 0 to 5.
         ratingBar.numStars = 5
-        ratingBar.onRatingBarChangeListener = RatingPromptListener(dialog, activity)
+        ratingBar.onRatingBarChangeListener = RatingListener(dialog, activity)
         dismiss.setOnClickListener { dialog.dismiss() }
         dialog.show()
     }

@@ -15,6 +15,7 @@ import app.dns.data.DnsEntry
 import app.dns.dialog.DnsDialogs
 import app.dns.model.DnsSettings
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -22,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -35,6 +35,9 @@ import tr.com.sytavex.dnschanger.view.MainActivity
 class AppTest {
     @Before
     fun setUp() = resetStatics()
+
+    @After
+    fun tearDown() = closeAll()
 
     private fun logs(tag: String) = ShadowLog.getLogsForTag(tag).map { it.msg }
 
@@ -65,9 +68,10 @@ class AppTest {
 
     @Test
     fun theSecondStartAsksForARating() {
-        launchMain()
-        assertNull(ShadowDialog.getLatestDialog())
-        val second = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        launchMain().recreate()
+        settle()
+        assertNull("a turned screen is no second start", ShadowDialog.getLatestDialog())
+        val second = open(MainActivity::class.java).get()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<RatingBar>(R.id.ratingBar).rating = 4f
         assertEquals("market://details?id=" + second.packageName, shadowOf(app).nextStartedActivity.dataString)
@@ -75,7 +79,7 @@ class AppTest {
         assertTrue(logs("Analytics").contains("RATEUS {\"status\":\"4.0\"}"))
 
         prefs("state").edit().putBoolean("isStarted", false).apply()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        open(MainActivity::class.java)
         val low = ShadowDialog.getLatestDialog()
         low.findViewById<RatingBar>(R.id.ratingBar).rating = 2f
         assertFalse(low.isShowing)

@@ -2,20 +2,22 @@ package tr.com.sytavex.dnschanger
 
 import android.view.ContextThemeWrapper
 import android.view.View
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dns.customdns.CustomDnsEntity
 import app.dns.customdns.CustomDnsRepository
 import app.dns.data.DnsEntry
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -25,6 +27,8 @@ import tr.com.sytavex.dnschanger.customdns.database.CustomDnsRoomDatabase
 import tr.com.sytavex.dnschanger.view.FindFastestActivity
 import tr.com.sytavex.dnschanger.view.MainActivity
 import tr.com.sytavex.dnschanger.view.findfastest.DnsSpeedTestAdapter
+import tr.com.sytavex.dnschanger.view.findfastest.DnsTestFragment
+import tr.com.sytavex.dnschanger.view.findfastest.DnsTestViewModel
 
 /** Job 8: every server is pinged on this machine, then listed fastest first. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,17 +36,22 @@ class FindFastestTest {
     @Before
     fun setUp() = resetStatics()
 
+    @After
+    fun tearDown() = closeAll()
+
     private fun openFindFastest(premium: Boolean): Pair<ActivityController<MainActivity>, FindFastestActivity> {
         val controller = launchMain(premium)
         val main = controller.get()
         pointServersAtLoopback()
         runBlocking {
-            CustomDnsRepository(app, CustomDnsRoomDatabase.getDatabase(app).dnsDao())
-                .insertCustomDns(CustomDnsEntity(null, "Home", "Custom", "::1", "::1", "", ""))
+            val custom = CustomDnsRepository(app, CustomDnsRoomDatabase.getDatabase(app).dnsDao())
+            custom.insertCustomDns(CustomDnsEntity(null, "Home", "Custom", "::1", "::1", "", ""))
+            // A favourite, so it is tested first, under a name that never resolves (.invalid is reserved).
+            custom.insertCustomDns(CustomDnsEntity(null, "Nowhere", "Custom", "nowhere.invalid", "nowhere.invalid", "", "", isFavorite = true))
         }
         main.binding.mainButtonFindFastestServer.performClick()
         val intent = shadowOf(main).nextStartedActivity
-        return controller to Robolectric.buildActivity(FindFastestActivity::class.java, intent).setup().get()
+        return controller to open(FindFastestActivity::class.java, intent).get()
     }
 
     private fun results(activity: FindFastestActivity): RecyclerView {
@@ -57,15 +66,25 @@ class FindFastestTest {
     fun premiumTestRunsAtOnceAndAPickedServerIsChosen() {
         val (controller, activity) = openFindFastest(premium = true)
         val main = controller.get()
+        val fragment = activity.supportFragmentManager.fragments.single { it is DnsTestFragment }
+        var tested = 0
+        ViewModelProvider(fragment).get(DnsTestViewModel::class.java).show!!.observeForever { if (it == "Progress") tested++ }
         activity.findViewById<View>(R.id.connectDns_button).performClick()
         val list = results(activity)
-        assertTrue(activity.findViewById<TextView>(R.id.textViewCountServer).text.matches(Regex(".*\\d+/25")))
-        assertEquals(25, list.adapter!!.itemCount)
-        val times = (0 until 25).map { ms(rowAt(list, it)).removeSuffix(" ms").toLong() }
+        assertEquals("Testing servers: $tested/26", activity.findViewById<TextView>(R.id.textViewCountServer).text.toString())
+        assertEquals(26, list.adapter!!.itemCount)
+        val shown = (0 until 26).map { ms(rowAt(list, it)) }
+        assertEquals("Error", shown.last())
+        val times = shown.dropLast(1).map { it.removeSuffix(" ms").toLong() }
         assertEquals(times.sorted(), times)
         assertEquals(ContextCompat.getColor(app, R.color.green), rowAt(list, 0).findViewById<TextView>(R.id.textViewMs).currentTextColor)
 
-        val names = (0 until 25).map { rowAt(list, it).findViewById<TextView>(R.id.textViewDnsName).text.toString() }
+        val names = (0 until 26).map { rowAt(list, it).findViewById<TextView>(R.id.textViewDnsName).text.toString() }
+        assertEquals("Nowhere", names.last())
+        assertEquals(listOf("Cloudflare"), names.filterIndexed { i, _ -> rowAt(list, i).findViewById<RadioButton>(R.id.radioButton).isChecked })
+        for (row in 0..1) rowAt(list, row).findViewById<View>(R.id.card_layout).performClick()
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), (0..1).map { rowAt(list, it).findViewById<View>(R.id.expanded_view).visibility })
+
         rowAt(list, names.indexOf("Quad9")).findViewById<View>(R.id.radioButton).performClick()
         assertEquals(4L, prefs("choosed").getLong("id_data", 0))
         rowAt(list, names.indexOf("Home")).findViewById<View>(R.id.radioButton).performClick()
@@ -84,7 +103,7 @@ class FindFastestTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         dialog.findViewById<View>(R.id.buttonSpeedDialog).performClick()
-        assertEquals(25, results(activity).adapter!!.itemCount)
+        assertEquals(26, results(activity).adapter!!.itemCount)
         assertTrue(!dialog.isShowing)
     }
 

@@ -1,27 +1,34 @@
 package tr.com.sytavex.dnschanger
 
 import android.os.Looper
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.EditText
 import android.widget.SearchView
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.dns.customdns.CustomDnsEntity
 import app.dns.customdns.CustomDnsRepository
+import app.dns.data.DnsEntry
 import kotlinx.coroutines.runBlocking
 import notify.VpnCommand
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import tr.com.sytavex.dnschanger.adapter.ServersRecyclerViewAdapter
 import tr.com.sytavex.dnschanger.customdns.database.CustomDnsRoomDatabase
 import tr.com.sytavex.dnschanger.view.AddCustomDnsActivity
 import tr.com.sytavex.dnschanger.view.ChooseDnsActivity
 import tr.com.sytavex.dnschanger.view.MainActivity
 import tr.com.sytavex.dnschanger.view.fragments.CustomDns
+import tr.com.sytavex.dnschanger.view.findfastest.DnsSpeedTestAdapter
 import tr.com.sytavex.dnschanger.view.fragments.Servers
 
 /** Jobs 2, 6 and 7: the seeded list, choosing a built-in server, custom servers. */
@@ -30,10 +37,13 @@ class ServersTest {
     @Before
     fun setUp() = resetStatics()
 
+    @After
+    fun tearDown() = closeAll()
+
     private fun openChooser(main: MainActivity): ChooseDnsActivity {
         main.binding.textViewChooseDns.performClick()
         val intent = shadowOf(main).nextStartedActivity
-        return Robolectric.buildActivity(ChooseDnsActivity::class.java, intent).setup().get()
+        return open(ChooseDnsActivity::class.java, intent).get()
     }
 
     private fun list(activity: ChooseDnsActivity, tab: Int = 0): RecyclerView {
@@ -67,7 +77,7 @@ class ServersTest {
         assertEquals("1.1.1.1", main.binding.edittextFirstdns.text.toString())
         assertEquals("1.0.0.1", main.binding.edittextSecondDns.text.toString())
 
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        open(MainActivity::class.java)
         settle()
         assertEquals(24, runBlocking { dnsRepository().getAllDns() }.size)
     }
@@ -103,18 +113,68 @@ class ServersTest {
         assertEquals("9.9.9.9", controller.get().binding.edittextFirstdns.text.toString())
     }
 
-    @Test
-    fun aStarredServerComesFirstWhenTheScreenOpensAgain() {
-        val main = launchMain().get()
-        val chooser = openChooser(main)
-        list(chooser)
-        search(chooser, "Quad9")
-        rowAt(visibleList(chooser), 0).findViewById<View>(R.id.imageViewStar).performClick()
-        waitFor("the star to be stored") { runBlocking { dnsRepository().getDnsById(4)!!.isFavorite } }
+    private fun isFavorite(id: Long) = runBlocking { dnsRepository().getDnsById(id)!!.isFavorite }
 
-        val again = names(list(openChooser(main)))
-        assertEquals("Quad9", again[0])
-        assertEquals(1, again.count { it == "Quad9" })
+    @Test
+    fun eachStarTogglesItsOwnRowAndStarredServersComeFirst() {
+        val main = launchMain().get()
+        val all = list(openChooser(main))
+        for (position in listOf(2, 0)) rowAt(all, position).findViewById<View>(R.id.imageViewStar).performClick()
+        waitFor("both stars to be stored") { isFavorite(1) && isFavorite(2) }
+
+        val again = list(openChooser(main))
+        val shown = names(again)
+        assertEquals(listOf("Cloudflare", "Google"), shown.filter { it != "AD" }.take(2))
+        assertEquals(1, shown.count { it == "Google" })
+        rowAt(again, shown.indexOf("Google")).findViewById<View>(R.id.imageViewStar).performClick()
+        waitFor("the star to be cleared") { !isFavorite(2) }
+        assertTrue(isFavorite(1))
+    }
+
+    @Test
+    fun customRowsStarAndExpandEachOnTheirOwn() {
+        runBlocking {
+            for (name in listOf("Lab A", "Lab B")) customRepository().insertCustomDns(CustomDnsEntity(null, name, "Custom", "127.0.0.53", "127.0.0.54", "", ""))
+        }
+        val chooser = openChooser(launchMain().get())
+        chooser.findViewById<androidx.viewpager.widget.ViewPager>(R.id.chooseViewPager).currentItem = 1
+        val custom = list(chooser, tab = 1)
+        for (position in 0..1) rowAt(custom, position).findViewById<View>(R.id.imageViewStar).performClick()
+        waitFor("both stars to be stored") { customServers().all { it.isFavorite } }
+        rowAt(custom, 0).findViewById<View>(R.id.imageViewStar).performClick()
+        waitFor("the first star to be cleared") { customServers().map { it.isFavorite } == listOf(false, true) }
+
+        for (position in 0..1) rowAt(custom, position).findViewById<View>(R.id.card_layout).performClick()
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), (0..1).map { rowAt(custom, it).findViewById<View>(R.id.expanded_view).visibility })
+    }
+
+    /** Lays the list out one row high, so rows scrolled away are recycled for the next ones. */
+    private fun shortRowAt(rv: RecyclerView, position: Int): View {
+        rv.scrollToPosition(position)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 480, 10)
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun aRecycledRowShowsAnIpv6BlockExactlyWhenItsServerHasOne() {
+        val themed = ContextThemeWrapper(app, app.applicationInfo.theme)
+        fun entries() = listOf("", "2001:db8::53", "2001:db8::54").mapIndexed { i, v6 ->
+            DnsEntry(i + 1L, "S$i", "", "127.0.0.53", "127.0.0.54", v6, v6)
+        }
+        for (adapter in listOf(ServersRecyclerViewAdapter(entries()), DnsSpeedTestAdapter(themed, entries(), listOf(1L, 2L, 3L)))) {
+            val rv = RecyclerView(themed).apply {
+                layoutManager = LinearLayoutManager(themed)
+                setItemViewCacheSize(0)
+                this.adapter = adapter
+            }
+            val first = shortRowAt(rv, 0)
+            assertEquals(View.INVISIBLE, first.findViewById<View>(R.id.textViewIpv6Title).visibility)
+            shortRowAt(rv, 1)
+            val recycled = shortRowAt(rv, 2)
+            assertSame(first, recycled)
+            assertEquals(View.VISIBLE, recycled.findViewById<View>(R.id.textViewIpv6Title).visibility)
+        }
     }
 
     @Test
@@ -130,7 +190,7 @@ class ServersTest {
         val controller = launchMain()
         val chooser = openChooser(controller.get())
         shadowOf(chooser).clickMenuItem(R.id.doc_dns_bookmark)
-        val add = Robolectric.buildActivity(AddCustomDnsActivity::class.java, shadowOf(chooser).nextStartedActivity).setup().get()
+        val add = open(AddCustomDnsActivity::class.java, shadowOf(chooser).nextStartedActivity).get()
         add.findViewById<EditText>(R.id.editTextMyOwn).setText("Home")
         add.findViewById<EditText>(R.id.edittextFirstdns).setText("999.1.1.1")
         add.findViewById<EditText>(R.id.edittextSecondDns).setText("127.0.0.54")
@@ -160,7 +220,7 @@ class ServersTest {
         assertEquals("127.0.0.53", controller.get().binding.edittextFirstdns.text.toString())
     }
 
-    private fun customServers() = runBlocking {
-        CustomDnsRepository(app, CustomDnsRoomDatabase.getDatabase(app).dnsDao()).getAllCustomDns()
-    }
+    private fun customRepository() = CustomDnsRepository(app, CustomDnsRoomDatabase.getDatabase(app).dnsDao())
+
+    private fun customServers() = runBlocking { customRepository().getAllCustomDns() }
 }

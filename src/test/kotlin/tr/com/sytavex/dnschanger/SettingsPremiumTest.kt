@@ -2,22 +2,27 @@ package tr.com.sytavex.dnschanger
 
 import android.app.Dialog
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.provider.Settings
 import android.view.View
 import android.widget.RatingBar
 import android.widget.Switch
 import android.widget.TextView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowToast
 import tr.com.sytavex.dnschanger.view.MainActivity
 import tr.com.sytavex.dnschanger.view.PremiumActivity
 import tr.com.sytavex.dnschanger.view.SettingsActivity
@@ -28,14 +33,24 @@ class SettingsPremiumTest {
     @Before
     fun setUp() = resetStatics()
 
-    private fun openSettings(main: MainActivity): SettingsActivity {
+    @After
+    fun tearDown() = closeAll()
+
+    private fun openSettings(main: MainActivity): ActivityController<SettingsActivity> {
         main.binding.mainAppBar.menu.performIdentifierAction(R.id.menuSettings, 0)
-        return Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        return open(SettingsActivity::class.java, shadowOf(main).nextStartedActivity)
     }
 
-    private fun openPremium(main: MainActivity): PremiumActivity {
+    private fun openPremium(main: MainActivity): ActivityController<PremiumActivity> {
         main.binding.mainPremiumConstraint.performClick()
-        return Robolectric.buildActivity(PremiumActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        return open(PremiumActivity::class.java, shadowOf(main).nextStartedActivity)
+    }
+
+    /** The device loses its network: every registered callback hears it, as from the system. */
+    private fun loseNetwork() {
+        val connMan = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connMan).networkCallbacks.toList().forEach { it.onLost(ShadowNetwork.newInstance(1)) }
+        settle()
     }
 
     private fun tap(activity: SettingsActivity, id: Int): Intent? {
@@ -48,8 +63,10 @@ class SettingsPremiumTest {
 
     @Test
     fun startOnBootNeedsAWatchedVideoUnlessPremium() {
-        val settings = openSettings(launchMain().get())
+        val controller = openSettings(launchMain().get())
+        val settings = controller.get()
         val switch = settings.findViewById<Switch>(R.id.switchStartBoot)
+        assertFalse("a fresh install starts with it off", switch.isChecked)
         switch.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonRateUsCancel).performClick()
         assertFalse(switch.isChecked)
@@ -61,11 +78,18 @@ class SettingsPremiumTest {
         waitFor("the video") { !dialog.isShowing }
         assertTrue(switch.isChecked)
         assertTrue(prefs("state").getBoolean("isStartOnBoot", false))
+
+        loseNetwork()
+        controller.recreate()
+        settle()
+        assertTrue("the closed dialogs' callbacks are gone", prefs("state").getBoolean("isStartOnBoot", false))
+        assertTrue(controller.get().findViewById<Switch>(R.id.switchStartBoot).isChecked)
+        assertEquals(2, ShadowDialog.getShownDialogs().size)
     }
 
     @Test
     fun premiumTogglesStartOnBootDirectly() {
-        val settings = openSettings(launchMain(premium = true).get())
+        val settings = openSettings(launchMain(premium = true).get()).get()
         assertEquals(settings.getString(R.string.you_went_premium), settings.binding.textViewPremiumTitle.text.toString())
         val switch = settings.findViewById<Switch>(R.id.switchStartBoot)
         switch.performClick()
@@ -77,16 +101,18 @@ class SettingsPremiumTest {
 
     @Test
     fun settingsItemsOpenTheirDialogsAndIntents() {
-        val settings = openSettings(launchMain().get())
+        val controller = openSettings(launchMain().get())
+        val settings = controller.get()
         for ((item, title, text) in listOf(
-            Triple(R.id.howDoesItWork, "How does it work ? ", R.string.how_does_it_work),
-            Triple(R.id.WhatIsDns, "What is Dns ? ", R.string.what_is_dns),
-            Triple(R.id.OpenSourceLibraries, "Open Source Libraries", R.string.open_source_libraries)
+            Triple(R.id.howDoesItWork, "How does it work ? ", settings.getString(R.string.how_does_it_work)),
+            Triple(R.id.WhatIsDns, "What is Dns ? ", settings.getString(R.string.what_is_dns)),
+            Triple(R.id.OpenSourceLibraries, "Open Source Libraries", null)
         )) {
             tap(settings, item)
             val dialog = ShadowDialog.getLatestDialog()
             assertEquals(title, dialogText(dialog, R.id.textViewInfoDialogTitle))
-            assertEquals(settings.getString(text), dialogText(dialog, R.id.textViewInfoDialog))
+            val shown = dialogText(dialog, R.id.textViewInfoDialog)
+            if (text != null) assertEquals(text, shown) else assertTrue("the licence list", shown.contains("Glide"))
             dialog.findViewById<View>(R.id.buttonInfoDialog).performClick()
         }
         assertEquals("android.net.vpn.SETTINGS", tap(settings, R.id.vpnProfile)!!.action)
@@ -101,21 +127,33 @@ class SettingsPremiumTest {
         tap(settings, R.id.RateUs)
         ShadowDialog.getLatestDialog().findViewById<RatingBar>(R.id.ratingBar).rating = 5f
         assertEquals("market://details?id=" + settings.packageName, shadowOf(app).nextStartedActivity.dataString)
+        assertTrue(prefs("state").getBoolean("isStarted", false))
+        assertTrue(ShadowLog.getLogsForTag("Analytics").any { it.msg == "RATEUS {\"status\":\"5.0\"}" })
+
+        val dialogs = ShadowDialog.getShownDialogs().size
+        controller.recreate()
+        settle()
+        assertEquals("a turned screen reopens nothing", dialogs, ShadowDialog.getShownDialogs().size)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
     fun premiumShowsThePriceAndTheStandInAnswersUnpaid() {
         val main = launchMain().get()
         waitFor("the banner") { main.binding.bannerMain.childCount == 1 }
-        val premium = openPremium(main)
+        val controller = openPremium(main)
+        val premium = controller.get()
         val price = premium.findViewById<TextView>(R.id.textViewPremiumPrice)
         waitFor("the price") { price.text.isNotEmpty() }
         assertEquals("2.99 EUR", price.text.toString())
 
         premium.findViewById<View>(R.id.premiumPremiumConstraint).performClick()
-        waitFor("the answer") { premium.viewModel.message.value != null }
-        assertEquals("Billing canceled", premium.viewModel.message.value)
-        premium.findViewById<View>(R.id.textViewRestore).performClick()
+        waitFor("the answer") { ShadowToast.getTextOfLatestToast() == "Billing canceled" }
+        val toasts = ShadowToast.shownToastCount()
+        controller.recreate()
+        settle()
+        assertEquals("a turned screen neither buys again nor repeats the message", toasts, ShadowToast.shownToastCount())
+        controller.get().findViewById<View>(R.id.textViewRestore).performClick()
         settle()
         assertFalse(prefs("state").getBoolean("purchase-state", false))
     }
@@ -126,7 +164,7 @@ class SettingsPremiumTest {
         settle(1_000)
         assertEquals(main.getString(R.string.removeAdsTitle), main.binding.textViewPremiumTitle.text.toString())
         assertEquals(0, main.binding.bannerMain.childCount)
-        val premium = openPremium(main)
+        val premium = openPremium(main).get()
         assertEquals(premium.getString(R.string.you_re_currently_a_premium_user),
             premium.findViewById<TextView>(R.id.textViewBecomePremium).text.toString())
         assertEquals(View.GONE, premium.findViewById<View>(R.id.premiumPremiumConstraint).visibility)

@@ -9,10 +9,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import speedtest.SpeedTestServer
 import tr.com.sytavex.dnschanger.view.SpeedActivity
 
@@ -28,14 +28,17 @@ class SpeedTest {
     }
 
     @After
-    fun tearDown() = server.close()
+    fun tearDown() {
+        closeAll()
+        server.close()
+    }
 
     private fun openSpeedTest(premium: Boolean): SpeedActivity {
         val main = launchOnLoopback(premium).get()
         val found = ArrayList<View>()
         main.binding.mainAppBar.findViewsWithText(found, "Speed test", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
         found.single().performClick()
-        val activity = Robolectric.buildActivity(SpeedActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val activity = open(SpeedActivity::class.java, shadowOf(main).nextStartedActivity).get()
         waitFor("the server address") { text(activity, R.id.DNS_adress) == "127.0.0.1" }
         return activity
     }
@@ -66,13 +69,20 @@ class SpeedTest {
 
     @Test
     fun othersWatchAVideoFirst() {
+        prefs("state").edit().putLong("rewarded_count_speed", 5).apply()
         val activity = openSpeedTest(premium = false)
-        activity.findViewById<View>(R.id.btn_speed).performClick()
-        val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("-", text(activity, R.id.download_ms))
-        dialog.findViewById<View>(R.id.buttonSpeedDialog).performClick()
-        assertTrue(awaitFigures(activity)[1].endsWith(" Mbps"))
-        assertTrue(!dialog.isShowing)
+        val button = activity.findViewById<View>(R.id.btn_speed)
+        for (watched in 1..2) {
+            button.performClick()
+            val dialog = ShadowDialog.getLatestDialog()
+            if (watched == 1) assertEquals("-", text(activity, R.id.download_ms))
+            dialog.findViewById<View>(R.id.buttonSpeedDialog).performClick()
+            waitFor("the video") { !dialog.isShowing }
+            assertTrue(awaitFigures(activity)[1].endsWith(" Mbps"))
+            waitFor("the test's end") { button.isEnabled }
+        }
+        assertEquals("the fifth video is logged once", 1,
+            ShadowLog.getLogsForTag("Analytics").count { it.msg.startsWith("REWARDED_WATCHED_FIFTH_TIME") })
     }
 
     @Test

@@ -32,5 +32,6 @@ class StartApp {
         root.draw(Canvas(bitmap))
         File("target/main-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Saved target/main-screen.png (" + root.width + "x" + root.height + ")")
+        closeAll()
     }
 }

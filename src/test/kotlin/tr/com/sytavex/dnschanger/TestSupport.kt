@@ -1,7 +1,9 @@
 package tr.com.sytavex.dnschanger
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.VpnService
@@ -9,6 +11,7 @@ import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.RoomDatabase
 import androidx.startup.InitializationProvider
 import app.dns.data.DnsRepository
 import app.dns.model.DnsServer
@@ -22,7 +25,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import ping.PingLatency
 import tr.com.sytavex.dnschanger.ad.AdmostManagerViewModel
 import tr.com.sytavex.dnschanger.customdns.database.CustomDnsRoomDatabase
 import tr.com.sytavex.dnschanger.dns.database.DnsRoomDatabase
@@ -86,6 +88,7 @@ fun settle(ms: Long = 300) {
 fun resetStatics() {
     for (db in listOf(DnsRoomDatabase::class.java, CustomDnsRoomDatabase::class.java)) {
         val field = db.getDeclaredField("INSTANCE").apply { isAccessible = true }
+        (field.get(null) as RoomDatabase?)?.close()
         field.set(null, null)
     }
     MyApplication.isActive = true
@@ -97,7 +100,8 @@ fun resetStatics() {
     AdmostManagerViewModel.setVideo(null)
     AdmostManagerViewModel.setRewarded(false)
     AdmostManagerViewModel.setCompleted(false)
-    PingLatency.results.clear()
+    AdmostManagerViewModel.setShowCompanion(null)
+    MainActivity.setAdOpened(false)
     ShadowVpnBuilder.dnsServers.clear()
 }
 
@@ -115,13 +119,26 @@ fun setNetwork(transport: Int?) {
     shadowOf(connMan).setNetworkCapabilities(connMan.activeNetwork, capabilities)
 }
 
+/** Every activity the test opened, for closeAll. */
+private val opened = mutableListOf<ActivityController<out Activity>>()
+
+/** Starts an activity as the system would; closeAll destroys it again. */
+fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+    Robolectric.buildActivity(type, intent).setup().also { opened.add(it) }
+
+/** Destroys the activities the test opened, newest first, as Back would, so none outlives its test. */
+fun closeAll() {
+    opened.asReversed().forEach { it.close() }
+    opened.clear()
+}
+
 /** Starts MainActivity as the launcher does and waits for the first-run seeding to end. */
 fun launchMain(premium: Boolean = false): ActivityController<MainActivity> {
     prefs("state").edit().putBoolean("purchase-state", premium).apply()
     setNetwork(NetworkCapabilities.TRANSPORT_WIFI)
     // The system creates the manifest's content providers; Robolectric leaves that to the test.
     Robolectric.setupContentProvider(InitializationProvider::class.java)
-    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val controller = open(MainActivity::class.java)
     waitFor("the server list") { !prefs("state").getBoolean("load_state", true) }
     waitFor("the chosen server") { controller.get().binding.edittextSecondDns.text.isNotEmpty() }
     return controller

@@ -174,9 +174,8 @@ class AdmostManagerViewModel : ViewModel() {
             }
             override fun onComplete(network: String?) {
                 val sharedRate = activity.getSharedPreferences("state", Context.MODE_PRIVATE)
-                // The counter defaults to 1, so the first completion logs first-time and the third
-                // logs third-time. Every completion from the fifth on (stored 5, 6, ...) logs
-                // fifth-time again.
+                // The counter defaults to 1, so the first completion logs first-time, the third
+                // logs third-time and the fifth logs fifth-time.
                 val rewardedCount = sharedRate.getLong("rewarded_count_speed",1)
                 if (rewardedCount == 1L) {
                     AppEventTracker.FACTORY.create(activity.applicationContext).logRewardedWatchedFirstTime("true")
@@ -186,7 +185,7 @@ class AdmostManagerViewModel : ViewModel() {
                     AppEventTracker.FACTORY.create(activity.applicationContext).logRewardedWatchedThirdTime("true")
                 }
 
-                if (rewardedCount >= 5L) {
+                if (rewardedCount == 5L) {
                     AppEventTracker.FACTORY.create(activity.applicationContext).logRewardedWatchedFifthTime("true")
                 }
                 activity.getSharedPreferences("state", Context.MODE_PRIVATE)

@@ -27,7 +27,8 @@ import tr.com.sytavex.dnschanger.view.fragments.Servers
  * expandable details card.
  */
 class CustomDnsRecylerViewAdapter(private var dnsList: List<CustomDnsEntity>) : RecyclerView.Adapter<CustomDnsRecylerViewAdapter.ViewHolder>() {
-    private var expand = false
+    // The rows whose card is open; each card opens and closes on its own.
+    private val expanded = HashSet<CustomDnsEntity>()
     private var isItemFavor = false
 
     private var dnsDao: CustomDnsDao? = null
@@ -89,7 +90,7 @@ class CustomDnsRecylerViewAdapter(private var dnsList: List<CustomDnsEntity>) : 
         }
 
         holder.binding.imageViewStar.setOnClickListener {
-            if (!isItemFavor) {
+            if (!a1.isFavorite) {
                 holder.binding.imageViewStar.setImageResource(R.drawable.ic_star_filled)
                 GlobalScope.launch {
                     // This runs off the main thread. It is skipped while dnsRepository is still
@@ -165,8 +166,7 @@ class CustomDnsRecylerViewAdapter(private var dnsList: List<CustomDnsEntity>) : 
         holder.binding.radioButton.setOnClickListener {
         }
 
-        // The expand flag is shared by the whole adapter, but notifyItemChanged only rebinds the
-        // tapped row. Other rows pick up the new state when they next rebind.
+        val expand = a1 in expanded
         holder.binding.expandedView.visibility = if (expand) View.VISIBLE else View.GONE
 
         if (expand) {
@@ -176,7 +176,7 @@ class CustomDnsRecylerViewAdapter(private var dnsList: List<CustomDnsEntity>) : 
         }
 
         holder.binding.cardLayout.setOnClickListener {
-            expand = !expand
+            if (!expanded.remove(a1)) expanded.add(a1)
             notifyItemChanged(position)
         }
     }

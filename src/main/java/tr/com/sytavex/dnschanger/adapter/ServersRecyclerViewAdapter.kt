@@ -118,6 +118,10 @@ class ServersRecyclerViewAdapter(
                 binding.textViewIpv6Title.visibility = View.INVISIBLE
                 binding.tvV61.visibility = View.INVISIBLE
                 binding.tvV62.visibility = View.INVISIBLE
+            } else {
+                binding.textViewIpv6Title.visibility = View.VISIBLE
+                binding.tvV61.visibility = View.VISIBLE
+                binding.tvV62.visibility = View.VISIBLE
             }
 
             // The listener is cleared before isChecked is set below, so restoring a recycled row's
@@ -131,9 +135,8 @@ class ServersRecyclerViewAdapter(
             }
 
             binding.imageViewStar.setOnClickListener {
-                // The toggle follows isItemFavor, which belongs to the adapter and is shared by
-                // every row, not a1.favorite.
-                if (!isItemFavor) {
+                // The toggle follows this row's own flag.
+                if (!a1.isFavorite) {
                     binding.imageViewStar.setImageResource(R.drawable.ic_fav)
 
                     // The database write runs off the main thread, while the star and a1 change at

@@ -8,9 +8,9 @@ class BootComplete : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         if ((Intent.ACTION_BOOT_COMPLETED == intent.action)) {
             val preferences = context.getSharedPreferences("state", Context.MODE_PRIVATE)
-            // A missing key counts as enabled, so the VPN starts at boot until the user turns it
-            // off.
-            if (preferences.getBoolean("isStartOnBoot", true)) {
+            // A missing key counts as disabled, as the settings switch shows it, so the VPN starts
+            // at boot only once the user turned it on.
+            if (preferences.getBoolean("isStartOnBoot", false)) {
                 AdVpnService.start(context)
             }
         }

@@ -23,6 +23,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.MobileAds
@@ -41,6 +42,7 @@ import app.dns.analytics.DnsListLoader
 import app.dns.data.DnsDao
 import app.dns.data.DnsRepository
 import app.dns.dialog.DnsDialogs
+import app.dns.model.DnsServer
 import notify.VpnCommand
 import ping.PingLatency
 import tr.com.sytavex.dnschanger.MainActivityViewModel
@@ -88,6 +90,7 @@ class MainActivity : AppCompatActivity() {
 
     private var load_state: Boolean? = true
     private var strstat = ""
+    private var observedStatus: LiveData<String>? = null
 
     /**
      * These fields are shared by every MainActivity instance, not held per activity.
@@ -295,20 +298,20 @@ class MainActivity : AppCompatActivity() {
             .getBoolean("isStarted", false)
 
 
-        // onCreate also runs when the activity is recreated, so this counts activity creations
-        // rather than app launches. The counter defaults to 1. On the first creation it reads 1
-        // and stores 2 with no dialog. On the second it reads 2, so the rating dialog shows unless
-        // isStarted is true, and it stores 3.
+        // onCreate also runs when the activity is recreated (a turned screen brings a saved
+        // state), which neither counts nor prompts: only starts do. The counter defaults to 1. On
+        // the first start it reads 1 and stores 2 with no dialog. On the second it reads 2, so
+        // the rating dialog shows unless isStarted is true, and it stores 3.
         var loginCount = getSharedPreferences(
             "state", Context.MODE_PRIVATE
         )
             .getLong("loginCount", 1)
 
-        if (loginCount >= 2 && !isStarted) {
+        if (loginCount >= 2 && !isStarted && savedInstanceState == null) {
             DnsDialogs().showRatingDialog(this)
         }
 
-        loginCount += 1
+        if (savedInstanceState == null) loginCount += 1
 
 
         getSharedPreferences(
@@ -332,10 +335,12 @@ class MainActivity : AppCompatActivity() {
 
 
         // IPv6 input reaches this observer through the "ipV6" value posted by the connect button.
+        // It is put back to "null" as it acts, so a turned screen does not try again.
         mainActiviyViewModel.show!!.observe(this) { show ->
 
             val minz: Long = 1
             if (show == "ipV6") {
+                mainActiviyViewModel.show!!.value = "null"
                 GlobalScope.launch {
                     val ipv6latency =
                         PingLatency.measureLatency(
@@ -369,9 +374,7 @@ class MainActivity : AppCompatActivity() {
                                     dns4 =
                                         binding.edittextSecondDns.text.toString()
 
-                                    Servers.userInputDns?.name = dnsName
-                                    Servers.userInputDns?.dns3 = dns3
-                                    Servers.userInputDns?.dns4 = dns4
+                                    Servers.userInputDns = DnsServer(dnsName, dns3 = dns3, dns4 = dns4)
                                     Servers.isUserInputDns = true
                                     startVpn()
                                 }
@@ -429,6 +432,7 @@ class MainActivity : AppCompatActivity() {
                     R.color.disconnectColor
                 )
             )
+            binding.mainButtonConnect.setTextColor((R.color.disconnectColor))
             isClicked = true
 
             showGif()
@@ -452,12 +456,13 @@ class MainActivity : AppCompatActivity() {
 
             // An empty lastdns1 means no server baseline is loaded, so edits made then never
             // switch the label to custom. When the text returns to the loaded value, the server
-            // name comes back only if the field had been marked as user input.
+            // name comes back only if the field had been marked as user input and the other field
+            // is not.
             if (lastdns1 != editable.toString() && lastdns1 != "") {
                 binding.textViewChooseDns.setText(getString(R.string.custom))
                 isUserInput1 = true
             } else if (lastdns1 == editable.toString()) {
-                if (isUserInput1) {
+                if (isUserInput1 && !isUserInput2) {
                     binding.textViewChooseDns.setText(lastdnsName)
 
                 }
@@ -486,7 +491,7 @@ class MainActivity : AppCompatActivity() {
 
             } else if (lastdns2 == editable.toString()) {
 
-                if (isUserInput2) {
+                if (isUserInput2 && !isUserInput1) {
                     binding.textViewChooseDns.setText(lastdnsName)
 
                 }
@@ -529,8 +534,9 @@ class MainActivity : AppCompatActivity() {
             if (Servers.isUserInputDns!!) {
                 val temp = Servers.userInputDns
                 binding.textViewChooseDns.setText(temp?.name)
-                binding.edittextFirstdns.setText(temp?.dns1)
-                binding.edittextSecondDns.setText(temp?.dns2)
+                // The typed pair is IPv4 in dns1/dns2 or IPv6 in dns3/dns4.
+                binding.edittextFirstdns.setText(temp.dns1.ifEmpty { temp.dns3 })
+                binding.edittextSecondDns.setText(temp.dns2.ifEmpty { temp.dns4 })
 
             } else {
                 if (dnsRepository != null) {
@@ -621,10 +627,9 @@ class MainActivity : AppCompatActivity() {
                     // false a tap connects; otherwise a tap stops the service.
                     if (isClicked == false) {
 
-                        // The custom path runs only when both fields were edited. When neither was
-                        // edited, the stored selection is started. When exactly one was edited,
-                        // neither branch runs and the tap does nothing.
-                        if (isUserInput1 && isUserInput2) {
+                        // The custom path runs when either field was edited, with both fields as
+                        // shown. When neither was edited, the stored selection is started.
+                        if (isUserInput1 || isUserInput2) {
 
                             ipv41bool = AddCustomDnsActivity.isIpv4(
                                 binding.edittextFirstdns.text.toString()
@@ -705,9 +710,7 @@ class MainActivity : AppCompatActivity() {
                                             dns2 =
                                                 binding.edittextSecondDns.text.toString()
 
-                                            Servers.userInputDns?.name = dnsName
-                                            Servers.userInputDns?.dns1 = dns1
-                                            Servers.userInputDns?.dns2 = dns2
+                                            Servers.userInputDns = DnsServer(dnsName, dns1 = dns1, dns2 = dns2)
                                             Servers.isUserInputDns = true
                                             startVpn()
                                             isClicked = true
@@ -798,8 +801,12 @@ class MainActivity : AppCompatActivity() {
     fun getStatus() {
 
 
-        // The observer is tied to this activity's lifecycle. Only "Stopped" and "Connected" change
-        // the UI; any other status is only stored in strstat.
+        // The observer is tied to this activity's lifecycle, one per activity and service: a
+        // repeated bind to the same service adds none, so no status is handled twice. Only
+        // "Stopped" and "Connected" change the UI; any other status is only stored in strstat.
+        if (observedStatus === mService!!.status) return
+        observedStatus?.removeObservers(this)
+        observedStatus = mService!!.status
         mService!!.status.observe(this) { status ->
             run {
 

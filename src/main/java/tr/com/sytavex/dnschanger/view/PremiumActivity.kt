@@ -44,7 +44,11 @@ class PremiumActivity : AppCompatActivity(), PurchasesUpdatedListener {
 
         viewModel = ViewModelProvider(this).get(BillingViewModel::class.java)
 
+        // Each message is shown once, then cleared, so a turned screen does not show it again.
         viewModel.message.observe(this, Observer {
+            if (it == null) return@Observer
+            a.h(applicationContext, it, Toast.LENGTH_LONG, R.style.CustomToastTheme).j()
+            viewModel.message.value = null
         })
 
         binding.textViewRestore.setOnClickListener {
@@ -57,11 +61,13 @@ class PremiumActivity : AppCompatActivity(), PurchasesUpdatedListener {
 
         viewModel.billingFlowEvent.observe(this, {
             val billingClient = viewModel.billingClient
-            if (billingClient != null) {
+            // A launched event is cleared to null, so a turned screen does not launch it again.
+            if (billingClient != null && it != null) {
                 val flowParams = viewModel.flowParams
                 // Assumes flowParams is already set whenever billingFlowEvent fires; a null value
                 // throws here.
                 billingClient.launchBillingFlow(this, flowParams!!)
+                viewModel.billingFlowEvent.value = null
             }
         })
 
@@ -79,8 +85,8 @@ class PremiumActivity : AppCompatActivity(), PurchasesUpdatedListener {
                     viewModel.setCoffeeBilling()
                 }
             } else {
-                // The posted string is ignored; the observer below always shows the connection
-                // message.
+                // The posted string is ignored; the observer below shows the connection message
+                // once and clears it.
                 viewModel.toast.postValue("toast")
             }
         }
@@ -89,6 +95,8 @@ class PremiumActivity : AppCompatActivity(), PurchasesUpdatedListener {
         viewModel.flowParams
 
         viewModel.toast.observe(this, Observer {
+            if (it == null) return@Observer
+            viewModel.toast.value = null
             a.h(
                 applicationContext,
                 "Please check your internet connection",

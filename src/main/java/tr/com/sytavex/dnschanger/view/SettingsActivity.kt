@@ -136,9 +136,10 @@ class SettingsActivity : AppCompatActivity() {
         }
 
         // The cast holds because lifecycleOwner was set to this activity above. Each posted string
-        // is a key for one action. LiveData hands its latest value to a new observer, so the last
-        // key can act again when this runs a second time.
+        // is a key for one action. LiveData hands its latest value to a new observer, so a key is
+        // replaced by "init" as it acts, and a turned screen does not act on it again.
         dialogViewModel.show!!.observe(binding.lifecycleOwner as SettingsActivity, {
+            if (it != "init") dialogViewModel.show!!.value = "init"
             // Posted from the network-loss callback. Unchecking fires the switch listener, which
             // saves false.
             if (it == "uncheckBoot") {
@@ -177,7 +178,7 @@ class SettingsActivity : AppCompatActivity() {
                 DnsDialogs().showDnsInfoDialog(
                     this,
                     DnsSettings(
-                        R.drawable.ic_open_source_libraries,
+                        R.drawable.licensee,
                         "Open Source Libraries",
                         description
                     )
@@ -317,13 +318,13 @@ class SettingsActivity : AppCompatActivity() {
             val mgr = dialog.context.getSystemService(
                 Context.CONNECTIVITY_SERVICE
             ) as ConnectivityManager
-            // Losing the network closes the dialog and turns the switch back off.
+            // Losing the network closes the dialog and turns the switch back off. The callback ends
+        // with the dialog, however the dialog closes.
             val callback = object : ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
 
                 }
 
-                // The callback removes itself, so it acts only on the first loss.
                 override fun onLost(network: Network) {
 
                     dialog.dismiss()
@@ -332,11 +333,10 @@ class SettingsActivity : AppCompatActivity() {
                     // This callback runs off the main thread, so the switch is reset through
                     // postValue rather than touched directly.
                     dialogViewModel.show!!.postValue("uncheckBoot")
-
-                    mgr.unregisterNetworkCallback(this)
                 }
             }
             mgr.registerDefaultNetworkCallback(callback)
+            dialog.setOnDismissListener { mgr.unregisterNetworkCallback(callback) }
         }
 
         donatebtn.setOnClickListener {

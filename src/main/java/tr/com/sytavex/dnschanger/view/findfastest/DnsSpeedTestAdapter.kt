@@ -52,7 +52,8 @@ class DnsSpeedTestAdapter(
     private var customdnsRepository: CustomDnsRepository? = null
     private var customdnsDao: CustomDnsDao
     var context: Context
-    private var expand = false
+    // The rows whose card is open (isExpanded marks custom rows here, so it cannot hold this).
+    private val expanded = HashSet<DnsEntry>()
     private var isItemFavor = false
 
     /**
@@ -111,6 +112,10 @@ class DnsSpeedTestAdapter(
             holder.dnsipv6Title.visibility = View.INVISIBLE
             holder.dns3TextView.visibility = View.INVISIBLE
             holder.dns4TextView.visibility = View.INVISIBLE
+        } else {
+            holder.dnsipv6Title.visibility = View.VISIBLE
+            holder.dns3TextView.visibility = View.VISIBLE
+            holder.dns4TextView.visibility = View.VISIBLE
         }
         holder.imageViewStar.setImageResource(R.drawable.star_empty_border)
         // The listener is removed before isChecked is set below, so that binding a row does not
@@ -229,7 +234,8 @@ class DnsSpeedTestAdapter(
                         "id_data",
                         1
                     )!!
-            if (selectedDns.id == null || lastposition != selectedDns.id) {
+            // In public mode a custom entry whose id happens to match stays unchecked.
+            if (selectedDns.id == null || lastposition != selectedDns.id || selectedDns.isExpanded) {
                 holder.radioButton.isChecked = false
             } else {
                 holder.radioButton.isChecked = true
@@ -281,8 +287,7 @@ class DnsSpeedTestAdapter(
             notifyDataSetChanged()
             notifyItemChanged(position)
         }
-        // expand is one flag shared by all rows, not stored per item. Tapping a card toggles it,
-        // and each row shows the current value when it is next bound.
+        val expand = selectedDns in expanded
         holder.expandView.visibility = if (expand) View.VISIBLE else View.GONE
         if (expand) {
             holder.chevron.setImageResource(R.drawable.arrowup)
@@ -290,7 +295,7 @@ class DnsSpeedTestAdapter(
             holder.chevron.setImageResource(R.drawable.dropdown)
         }
         holder.cardLayout.setOnClickListener {
-            expand = !expand
+            if (!expanded.remove(selectedDns)) expanded.add(selectedDns)
             notifyItemChanged(position)
         }
         // Latency colour bands: 0–80 ms is green, 81–200 orange, anything else red. For example,

@@ -125,10 +125,10 @@ class DnsTestFragment : Fragment() {
                 "viewTreeObserver",
                 "TRYE :" + dnsTestViewModel.tempdnsListFirst.size.toString() + " " + count
             )
-            // count goes up on every emission of show, whatever its value. The bar's max follows
-            // the current server total.
+            // count goes up once per tested server ("Progress"). The bar's max follows the
+            // current server total.
             binding.progressBar.setMax(dnsTestViewModel.tempdnsListFirst.size)
-            count++
+            if (it == "Progress") count++
             binding.progressBar.setProgress(count)
             binding.textViewCountServer.bringToFront()
             // This keeps the label from passing the total. With 12 servers it stops at "12/12"
@@ -144,28 +144,21 @@ class DnsTestFragment : Fragment() {
                 var msList   = dnsTestViewModel.msList
                 tempList.isEmpty()
 
-                // Sort servers by response time, ignoring failed (-1) and non-positive values
+                // Sort servers by response time, failed ones (-1) after every answered one
                 for (i in 0 until msList.size) {
                     Log.println(Log.ASSERT, "PS", "MS :" + msList[i])
-                    // A server whose time is -1 is skipped as the start of a pass. Failed tests
-                    // report -1 here.
-                    if ((msList[i] as Long) == -1.toLong()) continue
 
                     // This bubble pass swaps msList and tempList together, so index k in both
-                    // lists still refers to the same server. For example, ms [30, 10, 20] becomes
-                    // [10, 20, 30] after two passes.
+                    // lists still refers to the same server. For example, ms [30, -1, 20] becomes
+                    // [20, 30, -1] after two passes.
                     for (j in 0 until msList.size - i - 1) {
-                        if ((msList[j] as Long) > (msList[j + 1] as Long)) {
-                            // A pair that includes a zero or negative time is never swapped, so
-                            // such an entry keeps its index.
-                            if (((msList[j] as Long) > 0) && ((msList[j + 1] as Long) > 0)) {
-                                val temp = msList[j]
-                                val temp2 = tempList[j]
-                                msList[j] = msList[j + 1]
-                                tempList[j] = tempList[j + 1]
-                                msList[j + 1] = temp
-                                tempList[j + 1] = temp2
-                            }
+                        if (sortKey(msList[j]) > sortKey(msList[j + 1])) {
+                            val temp = msList[j]
+                            val temp2 = tempList[j]
+                            msList[j] = msList[j + 1]
+                            tempList[j] = tempList[j + 1]
+                            msList[j + 1] = temp
+                            tempList[j + 1] = temp2
                         }
                     }
                 }
@@ -298,6 +291,9 @@ class DnsTestFragment : Fragment() {
 
         return binding.root
     }
+    // A failed server (-1) ranks after any answer.
+    private fun sortKey(ms: Long) = if (ms < 0) Long.MAX_VALUE else ms
+
     public fun pauseGif(){
         d.c.a.b_2.u(this).q()
     }
