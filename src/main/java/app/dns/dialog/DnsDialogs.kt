@@ -153,36 +153,4 @@ class DnsDialogs {
         dismiss.setOnClickListener { dialog.dismiss() }
         dialog.show()
     }
-
-    private class RatingPromptListener(
-        private val dialog: Dialog,
-        private val activity: Activity
-    ) : RatingBar.OnRatingBarChangeListener {
-        override fun onRatingChanged(
-            ratingBar: RatingBar,
-            rating: Float,
-            fromUser: Boolean
-        ) {
-            // Same threshold as RatingListener: 3.0 closes the dialog, 3.5 opens the store.
-            if (rating > 3f) {
-                try {
-                    dialog.context.startActivity(
-                        Intent(
-                            Intent.ACTION_VIEW,
-                            Uri.parse("market://details?id=" + activity.packageName)
-                        )
-                    )
-            } catch (e: ActivityNotFoundException) {
-                    dialog.context.startActivity(
-                        Intent(
-                            Intent.ACTION_VIEW,
-                            Uri.parse("https://play.google.com/store/apps/details?id=" + activity.packageName)
-                        )
-                    )
-                }
-            } else {
-                dialog.dismiss()
-            }
-        }
-    }
 }

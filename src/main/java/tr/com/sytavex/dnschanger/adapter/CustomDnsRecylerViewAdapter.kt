@@ -29,7 +29,6 @@ import tr.com.sytavex.dnschanger.view.fragments.Servers
 class CustomDnsRecylerViewAdapter(private var dnsList: List<CustomDnsEntity>) : RecyclerView.Adapter<CustomDnsRecylerViewAdapter.ViewHolder>() {
     // The rows whose card is open; each card opens and closes on its own.
     private val expanded = HashSet<CustomDnsEntity>()
-    private var isItemFavor = false
 
     private var dnsDao: CustomDnsDao? = null
     private var dnsRepository: CustomDnsRepository? = null
@@ -99,7 +98,6 @@ class CustomDnsRecylerViewAdapter(private var dnsList: List<CustomDnsEntity>) : 
                     AppEventTracker.FACTORY.create(holder.itemView.context).logFav(a1.name)
                 }
                 Log.println(Log.ASSERT, "TAG", "TRUE")
-                isItemFavor = true
                 a1.isFavorite = true
             } else {
                 Log.println(Log.ASSERT, "TAG", "FALSE")
@@ -108,7 +106,6 @@ class CustomDnsRecylerViewAdapter(private var dnsList: List<CustomDnsEntity>) : 
                     dnsRepository?.updateDnsSettings(a1.id!!, a1.name, a1.dns1, a1.dns2, a1.dns3, a1.dns4, false,false)
                 }
                 a1.isFavorite = false
-                isItemFavor = false
             }
         }
 

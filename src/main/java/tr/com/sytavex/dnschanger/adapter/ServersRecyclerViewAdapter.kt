@@ -39,7 +39,6 @@ class ServersRecyclerViewAdapter(
 
     var dnsRepository: DnsRepository? = null
 
-    private var isItemFavor = false
     private var lastposition: Long = 0
     var mCheckedPosition = 0
     private var radioBool = false
@@ -145,7 +144,6 @@ class ServersRecyclerViewAdapter(
                         dnsRepository?.updateDnsSettings(a1.id!!, a1.name, a1.dns1, a1.dns2, a1.dns3, a1.dns4, true, false)
                     }
                     Log.println(Log.ASSERT, "TAG", "TRUE")
-                    isItemFavor = true
                     a1.isFavorite = true
                     AppEventTracker.FACTORY.create(itemView.context).logFav(a1.name)
                 } else {
@@ -156,7 +154,6 @@ class ServersRecyclerViewAdapter(
                         dnsRepository?.updateDnsSettings(a1.id!!, a1.name, a1.dns1, a1.dns2, a1.dns3, a1.dns4, false, false)
                     }
                     a1.isFavorite = false
-                    isItemFavor = false
                 }
             }
 

@@ -318,8 +318,8 @@ class SettingsActivity : AppCompatActivity() {
             val mgr = dialog.context.getSystemService(
                 Context.CONNECTIVITY_SERVICE
             ) as ConnectivityManager
-            // Losing the network closes the dialog and turns the switch back off. The callback ends
-        // with the dialog, however the dialog closes.
+            // Losing the network closes the dialog and turns the switch back off. The callback
+            // ends with the dialog, however the dialog closes.
             val callback = object : ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
 
