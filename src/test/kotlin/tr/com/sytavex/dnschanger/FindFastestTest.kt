@@ -1,5 +1,6 @@
 package tr.com.sytavex.dnschanger
 
+import android.net.ConnectivityManager
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.RadioButton
@@ -99,7 +100,14 @@ class FindFastestTest {
     @Test
     fun othersWatchAVideoFirst() {
         val (_, activity) = openFindFastest(premium = false)
-        activity.findViewById<View>(R.id.connectDns_button).performClick()
+        val start = activity.findViewById<View>(R.id.connectDns_button)
+        start.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonRateUsCancel).performClick()
+        waitFor("Start again") { start.isEnabled }
+        // The network drops and comes back; the system tells each callback still registered.
+        val connMan = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connMan).networkCallbacks.toList().forEach { it.onLost(connMan.activeNetwork!!) }
+        start.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         dialog.findViewById<View>(R.id.buttonSpeedDialog).performClick()

@@ -3,6 +3,7 @@ package tr.com.sytavex.dnschanger
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,13 +34,14 @@ class SpeedTest {
         server.close()
     }
 
-    private fun openSpeedTest(premium: Boolean): SpeedActivity {
+    private fun openSpeedTest(premium: Boolean, firstAddress: String = "127.0.0.1"): SpeedActivity {
         val main = launchOnLoopback(premium).get()
+        if (firstAddress != "127.0.0.1") runBlocking { dnsRepository().updateDnsSettings(1, "Cloudflare", firstAddress, "127.0.1.1", "", "", false, false) }
         val found = ArrayList<View>()
         main.binding.mainAppBar.findViewsWithText(found, "Speed test", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
         found.single().performClick()
         val activity = open(SpeedActivity::class.java, shadowOf(main).nextStartedActivity).get()
-        waitFor("the server address") { text(activity, R.id.DNS_adress) == "127.0.0.1" }
+        waitFor("the server address") { text(activity, R.id.DNS_adress) == firstAddress }
         return activity
     }
 
@@ -91,5 +93,15 @@ class SpeedTest {
         server.close()
         activity.findViewById<View>(R.id.btn_speed).performClick()
         assertEquals(List(3) { "Test failed" }, awaitFigures(activity))
+    }
+
+    @Test
+    fun aPingWithoutAnswerShowsThePingFailed() {
+        val activity = openSpeedTest(premium = true, firstAddress = "nowhere.invalid")
+        activity.findViewById<View>(R.id.btn_speed).performClick()
+        val (ping, download) = awaitFigures(activity)
+        assertEquals("Test failed", ping)
+        assertTrue(download, download.endsWith(" Mbps"))
+        assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.chartPing).visibility)
     }
 }

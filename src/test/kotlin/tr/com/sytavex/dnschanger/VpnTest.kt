@@ -149,6 +149,7 @@ class VpnTest {
         disconnect(main)
 
         ShadowVpnBuilder.dnsServers.clear()
+        type(main, "", "")
         type(main, "127.0.0.55", "127.0.0.56")
         connect(controller)
         assertEquals(listOf("127.0.0.55", "127.0.0.56"), ShadowVpnBuilder.dnsServers)

@@ -533,10 +533,14 @@ class MainActivity : AppCompatActivity() {
             // throws if isUserInputDns was never set.
             if (Servers.isUserInputDns!!) {
                 val temp = Servers.userInputDns
+                // The typed pair is IPv4 in dns1/dns2 or IPv6 in dns3/dns4. The shown pair is the
+                // baseline, as a list server's pair is.
+                lastdnsName = temp.name
+                lastdns1 = temp.dns1.ifEmpty { temp.dns3 }
+                lastdns2 = temp.dns2.ifEmpty { temp.dns4 }
                 binding.textViewChooseDns.setText(temp?.name)
-                // The typed pair is IPv4 in dns1/dns2 or IPv6 in dns3/dns4.
-                binding.edittextFirstdns.setText(temp.dns1.ifEmpty { temp.dns3 })
-                binding.edittextSecondDns.setText(temp.dns2.ifEmpty { temp.dns4 })
+                binding.edittextFirstdns.setText(lastdns1)
+                binding.edittextSecondDns.setText(lastdns2)
 
             } else {
                 if (dnsRepository != null) {

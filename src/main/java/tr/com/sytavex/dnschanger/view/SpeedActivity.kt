@@ -90,8 +90,9 @@ class SpeedActivity : AppCompatActivity() {
             .getString("speed_test_server", getString(R.string.speed_test_server))!!
         CoroutineScope(Dispatchers.IO).launch {
             val figures = try {
+                val ping = PingLatency.measureLatency(address)
                 listOf(
-                    "${PingLatency.measureLatency(address)} ms",
+                    if (ping < 0) FAILED else "$ping ms",
                     mbps(TEST_BYTES, timed { download(server) }),
                     mbps(TEST_BYTES, timed { upload(server) })
                 )
@@ -99,14 +100,14 @@ class SpeedActivity : AppCompatActivity() {
                 null
             }
             withContext(Dispatchers.Main) {
-                val shown = figures ?: List(3) { "Test failed" }
+                val shown = figures ?: List(3) { FAILED }
                 binding.pingMs.text = shown[0]
                 binding.downloadMs.text = shown[1]
                 binding.uploadMs.text = shown[2]
-                val charts = if (figures == null) View.INVISIBLE else View.VISIBLE
-                binding.chartPing.visibility = charts
-                binding.chartDownload.visibility = charts
-                binding.chartUpload.visibility = charts
+                val charts = shown.map { if (it == FAILED) View.INVISIBLE else View.VISIBLE }
+                binding.chartPing.visibility = charts[0]
+                binding.chartDownload.visibility = charts[1]
+                binding.chartUpload.visibility = charts[2]
                 binding.btnSpeed.isEnabled = true
             }
         }
@@ -156,5 +157,6 @@ class SpeedActivity : AppCompatActivity() {
 
     companion object {
         private const val TEST_BYTES = 2_000_000
+        private const val FAILED = "Test failed"
     }
 }

@@ -345,12 +345,12 @@ class DnsTestFragment : Fragment() {
         // RequiresApi N.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
             val connectivityManager = dialog!!.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            connectivityManager.registerDefaultNetworkCallback(object:ConnectivityManager.NetworkCallback(){
+            val callback = object:ConnectivityManager.NetworkCallback(){
                 override fun onAvailable(network: Network) {
                 }
                 // When the network drops, the dialog and the pending video are torn down and the
-                // start button is re-enabled. The callback then unregisters itself, so it acts
-                // only once.
+                // start button is re-enabled. The callback ends with the dialog, however the
+                // dialog closes.
                 override fun onLost(network: Network) {
                     if (dialog != null) {
                         dialog!!.dismiss()
@@ -358,9 +358,10 @@ class DnsTestFragment : Fragment() {
                     }
                     AdmostManagerViewModel.getVideo()!!.destroy()
                     dnsTestViewModel.show!!.postValue("Button")
-                    connectivityManager.unregisterNetworkCallback(this)
                 }
-            })
+            }
+            connectivityManager.registerDefaultNetworkCallback(callback)
+            dialog!!.setOnDismissListener { connectivityManager.unregisterNetworkCallback(callback) }
         }
         // Non-premium users get the video. The progress bar shows while it loads, and the test
         // starts from the "start_test" observer rather than here.
