@@ -48,7 +48,7 @@ interface DnsDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertDns(dns: DnsEntry)
 
-    @Query("Select * FROM DnsTable Where Name != :customDns  AND  isFavorite = :isCustomDns Or isFavorite = :isDefaultDns Order By Name Asc")
+    @Query("Select * FROM DnsTable Where Name != :customDns  AND  (isFavorite = :isCustomDns Or isFavorite = :isDefaultDns) Order By Name Asc")
     fun getFavoritesAndDefaults(isCustomDns: Int, isDefaultDns: Int, customDns: String): LiveData<List<DnsEntry>>
 
 }

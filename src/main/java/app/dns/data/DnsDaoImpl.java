@@ -580,7 +580,7 @@ public final class DnsDaoImpl implements DnsDao {
     // Bound as excludedName=1, favorite=2, defaultValue=3. The int parameters are compared
     // directly with the stored 0 or 1 isFavorite values. Order By Name uses SQLite's default
     // binary collation, so uppercase names sort before lowercase ones.
-    final String _sql = "Select * FROM DnsTable Where Name != ?  AND  isFavorite = ? Or isFavorite = ? Order By Name Asc";
+    final String _sql = "Select * FROM DnsTable Where Name != ?  AND  (isFavorite = ? Or isFavorite = ?) Order By Name Asc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (excludedName == null) {

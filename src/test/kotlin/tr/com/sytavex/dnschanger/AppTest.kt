@@ -106,8 +106,12 @@ class AppTest {
     @Test
     fun filterDnsTellsTheFavouritesLabelFromANameSearch() {
         launchMain()
-        runBlocking { dnsRepository().updateDnsSettings(4, "Quad9", "9.9.9.9", "149.112.112.112", "", "", true, false) }
         val repository = dnsRepository()
+        runBlocking {
+            repository.updateDnsSettings(4, "Quad9", "9.9.9.9", "149.112.112.112", "", "", true, false)
+            // The manual-entry row is left out of both queries, whatever its star.
+            repository.insertDns(DnsEntry(null, app.getString(R.string.custom_dns_enter_manually_text), "", "", "", "", ""))
+        }
         assertEquals(listOf("Google"), repository.filterDns("goo").await().map(DnsEntry::name))
         val all = repository.filterDns(app.getString(R.string.favorite)).await().map(DnsEntry::name)
         assertEquals(all.sorted(), all)

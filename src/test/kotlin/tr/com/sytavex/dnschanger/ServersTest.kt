@@ -15,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import notify.VpnCommand
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -64,8 +65,8 @@ class ServersTest {
         if (rv.adapter!!.getItemViewType(it) == 1) "AD" else rowAt(rv, it).findViewById<TextView>(R.id.textViewDnsName).text.toString()
     }
 
-    private fun search(activity: ChooseDnsActivity, text: String) {
-        visibleList(activity).rootView.findViewById<SearchView>(R.id.searchView).setQuery(text, false)
+    private fun search(activity: ChooseDnsActivity, text: String, tab: Int = 0) {
+        (visibleList(activity, tab).parent as View).findViewById<SearchView>(R.id.searchView).setQuery(text, false)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -101,6 +102,9 @@ class ServersTest {
         assertEquals(View.VISIBLE, rowAt(visibleList(chooser), 0).findViewById<View>(R.id.expanded_view).visibility)
         rowAt(visibleList(chooser), 0).findViewById<View>(R.id.radioButton).performClick()
         assertEquals(4L, prefs("choosed").getLong("id_data", 0))
+        waitFor("Quad9, fourth on the list but first found, to be stored as chosen") { isChosen(4) }
+        settle()
+        assertFalse(isChosen(1))
         assertEquals(false, prefs("state").getBoolean("isCustom", true))
         val stop = shadowOf(app).nextStartedService
         assertEquals(VpnCommand.STOP.ordinal, stop.getIntExtra("COMMAND", -1))
@@ -114,6 +118,21 @@ class ServersTest {
     }
 
     private fun isFavorite(id: Long) = runBlocking { dnsRepository().getDnsById(id)!!.isFavorite }
+
+    private fun isChosen(id: Long) = runBlocking { dnsRepository().getDnsById(id)!!.isChoosed }
+
+    @Test
+    fun aServersPageBuiltAgainListsEachServerOnce() {
+        val chooser = openChooser(launchMain().get())
+        assertEquals(27, names(list(chooser)).size)
+        // The pager takes a page's view down and builds it again on the same fragment.
+        val page = chooser.supportFragmentManager.fragments.first { it is Servers }
+        chooser.supportFragmentManager.beginTransaction().detach(page).commitNow()
+        chooser.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        assertEquals(27, names(list(chooser)).size)
+        search(chooser, "Quad9")
+        assertEquals(listOf("Quad9"), names(visibleList(chooser)))
+    }
 
     @Test
     fun eachStarTogglesItsOwnRowAndStarredServersComeFirst() {
@@ -146,6 +165,13 @@ class ServersTest {
 
         for (position in 0..1) rowAt(custom, position).findViewById<View>(R.id.card_layout).performClick()
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), (0..1).map { rowAt(custom, it).findViewById<View>(R.id.expanded_view).visibility })
+
+        // Lab B, the second server, is the first row found; picking it marks it, and only it, chosen.
+        search(chooser, "Lab B", tab = 1)
+        rowAt(visibleList(chooser, 1), 0).findViewById<View>(R.id.radioButton).performClick()
+        waitFor("Lab B to be stored as chosen") { customServers().map { it.isChoosed } == listOf(false, true) }
+        settle()
+        assertEquals(listOf(false, true), customServers().map { it.isChoosed })
     }
 
     /** Lays the list out one row high, so rows scrolled away are recycled for the next ones. */

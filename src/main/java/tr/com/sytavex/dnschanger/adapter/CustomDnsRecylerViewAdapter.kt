@@ -127,10 +127,12 @@ class CustomDnsRecylerViewAdapter(private var dnsList: List<CustomDnsEntity>) : 
         holder.binding.radioButton.setOnCheckedChangeListener { buttonView, isChecked ->
 
                 mCheckedPosition = position
-                // The list position is shifted by one here, so position 0 is sent as 1.
-                GlobalScope.launch { dnsRepository?.updateChoosed(mCheckedPosition.toLong() + 1, true) }
+                // Entries are addressed by id; the earlier id is read now, before a rebind stores
+                // the new one.
+                GlobalScope.launch { dnsRepository?.updateChoosed(a1.id!!, true) }
                 Log.println(Log.ASSERT, "TAG", "${a1.id}")
-                GlobalScope.launch { dnsRepository?.updateChoosed(lastposition, false) }
+                val last = lastposition
+                GlobalScope.launch { dnsRepository?.updateChoosed(last, false) }
 
             // These flags mark the custom list as the active source for Servers.
             Servers.isCustom = true
@@ -140,7 +142,7 @@ class CustomDnsRecylerViewAdapter(private var dnsList: List<CustomDnsEntity>) : 
                 data.isChoosed = false
             }
             a1.isChoosed = true
-            GlobalScope.launch { dnsRepository?.updateChoosed(a1.id!!, false) }
+            GlobalScope.launch { dnsRepository?.updateChoosed(a1.id!!, true) }
             // "id" keeps the list position, while "id_data" keeps the entity id that binding
             // compares against.
             holder.itemView.context.getSharedPreferences("choosed_custom", AppCompatActivity.MODE_PRIVATE)

@@ -181,14 +181,14 @@ class ServersRecyclerViewAdapter(
 
                 mCheckedPosition = this.position
                 GlobalScope.launch {
-                    // The chosen entry is addressed by adapter position plus one (position 2
-                    // writes id 3), while the one being unset uses the stored entry id; the two
-                    // launches run independently.
-                    dnsRepository?.updateChoosed(mCheckedPosition + 1.toLong(), true)
+                    // Both the chosen entry and the one being unset are addressed by entry id;
+                    // the earlier id is read now, before a rebind stores the new one.
+                    dnsRepository?.updateChoosed(a1.id!!, true)
                 }
                 Log.println(Log.ASSERT, "TAG", a1.id.toString())
+                val last = lastposition
                 GlobalScope.launch {
-                    dnsRepository?.updateChoosed(lastposition, false)
+                    dnsRepository?.updateChoosed(last, false)
                 }
                 Servers.isCustom = false
                 Servers.which = true

@@ -192,9 +192,7 @@ public final class RecyclerviewItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This is a literal ID, not an R constant, so it does not follow a rename of the view.
-            // It has to match the ID that expandedView carries in the layout.
-            id = 2131362077;
+            id = R.id.expanded_view;
             RelativeLayout expandedView = (RelativeLayout) rootView.findViewById(id);
             if (expandedView == null) {
                 break missingId;

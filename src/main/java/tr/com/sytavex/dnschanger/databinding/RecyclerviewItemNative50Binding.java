@@ -101,39 +101,37 @@ public final class RecyclerviewItemNative50Binding implements ViewBinding {
         // Each required view is looked up in turn; the first missing one is reported by its ID.
         int id;
         missingId: {
-            // All lookups except the last use literal IDs, which must match the layout's current
-            // view IDs. A mismatch surfaces as a missing-view exception, not as a compile error.
-            id = 2131361873;
+            id = R.id.ad_app_icon;
             ImageView adAppIcon = (ImageView) rootView.findViewById(id);
             if (adAppIcon == null) {
                 break missingId;
             }
 
-            id = 2131361874;
+            id = R.id.ad_attribution;
             TextView adAttribution = (TextView) rootView.findViewById(id);
             if (adAttribution == null) {
                 break missingId;
             }
 
-            id = 2131361875;
+            id = R.id.ad_back;
             ImageView adBack = (ImageView) rootView.findViewById(id);
             if (adBack == null) {
                 break missingId;
             }
 
-            id = 2131361876;
+            id = R.id.ad_body;
             TextView adBody = (TextView) rootView.findViewById(id);
             if (adBody == null) {
                 break missingId;
             }
 
-            id = 2131361877;
+            id = R.id.ad_call_to_action;
             Button adCallToAction = (Button) rootView.findViewById(id);
             if (adCallToAction == null) {
                 break missingId;
             }
 
-            id = 2131361881;
+            id = R.id.ad_headline;
             TextView adHeadline = (TextView) rootView.findViewById(id);
             if (adHeadline == null) {
                 break missingId;
@@ -141,14 +139,13 @@ public final class RecyclerviewItemNative50Binding implements ViewBinding {
 
             // adLinearLayout is checked after the other ad views, regardless of its ID value. Only
             // this order decides which missing view gets reported.
-            id = 2131361872;
+            id = R.id.adLinearLayout;
             LinearLayout adLinearLayout = (LinearLayout) rootView.findViewById(id);
             if (adLinearLayout == null) {
                 break missingId;
             }
 
-            // This is the only lookup using an R constant. It comes from admost.sdk.R, not this
-            // app's R.
+            // Every ID comes from admost.sdk.R, which holds the same values as this app's R.
             id = R.id.ad_privacy_icon;
             ImageView adPrivacyIcon = (ImageView) rootView.findViewById(id);
             if (adPrivacyIcon == null) {

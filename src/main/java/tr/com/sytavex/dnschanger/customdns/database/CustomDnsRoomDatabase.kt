@@ -24,7 +24,8 @@ abstract class CustomDnsRoomDatabase : RoomDatabase() {
          */
         fun getDatabase(context: Context): CustomDnsRoomDatabase {
             return INSTANCE ?: synchronized(this) {
-                val instance = Room.databaseBuilder(
+                // Checked again under the lock, so two first callers share one instance.
+                val instance = INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     CustomDnsRoomDatabase::class.java,
                     "custom_dns_Database"

@@ -22,7 +22,8 @@ abstract class DnsRoomDatabase : RoomDatabase() {
 
         fun getDatabase(context: Context): DnsRoomDatabase {
             return INSTANCE ?: synchronized(this) {
-                val instance = Room.databaseBuilder(
+                // Checked again under the lock, so two first callers share one instance.
+                val instance = INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     DnsRoomDatabase::class.java,
                     "dns_Database"

@@ -30,15 +30,17 @@ import tr.com.sytavex.dnschanger.databinding.FragmentServersBinding
 class CustomDns : Fragment() {
 
     /**
-     * Companion fields are static: they outlive the view and every instance shares them.
-     * serverRecAdaptor is replaced by whichever adapter was last set on recyclerView.
+     * Companion fields are static: they outlive the view and every instance shares them. The list
+     * view and its adapter belong to this fragment, so no static field keeps a view alive.
      */
     companion object{
-        var recyclerView: RecyclerView? = null
         var searchbool : Boolean? = false
         var dnsList: ArrayList<CustomDnsEntity> = ArrayList()
-        var serverRecAdaptor = CustomDnsRecylerViewAdapter(dnsList)
     }
+
+    var recyclerView: RecyclerView? = null
+    // Replaced by whichever adapter was last set on recyclerView.
+    var serverRecAdaptor = CustomDnsRecylerViewAdapter(dnsList)
 
     private var _binding: FragmentServersBinding? = null
 

@@ -60,6 +60,9 @@ class Servers : Fragment() {
     private fun initRecyclerView(){
         // Runs on the main dispatcher, so the adapter swap below happens on the UI thread.
         MainScope().launch {
+            // Both lists are cleared so a rebuilt view does not append a second copy of each entry.
+            tempdnsListFirst.clear()
+            tempdnsListSecond.clear()
 
             if(!MainActivity.premiumState()){
                 dnsList = dnsRepository!!.getAllDns()
