@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import tr.com.sytavex.dnschanger.ad.AdmostManagerViewModel
 import tr.com.sytavex.dnschanger.customdns.database.CustomDnsRoomDatabase
 import tr.com.sytavex.dnschanger.view.FindFastestActivity
 import tr.com.sytavex.dnschanger.view.MainActivity
@@ -100,6 +101,10 @@ class FindFastestTest {
     @Test
     fun othersWatchAVideoFirst() {
         val (_, activity) = openFindFastest(premium = false)
+        // The screen's view is taken down and built again on the same fragment, as on a return to it.
+        val fragment = activity.supportFragmentManager.fragments.single { it is DnsTestFragment }
+        activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
         val start = activity.findViewById<View>(R.id.connectDns_button)
         start.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonRateUsCancel).performClick()
@@ -110,6 +115,8 @@ class FindFastestTest {
         start.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
+        // A new video is still loading when the user asks for it; it plays once loaded.
+        AdmostManagerViewModel.loadVideo(activity)
         dialog.findViewById<View>(R.id.buttonSpeedDialog).performClick()
         assertEquals(26, results(activity).adapter!!.itemCount)
         assertTrue(!dialog.isShowing)

@@ -73,10 +73,12 @@ class AdmostManagerViewModel : ViewModel() {
                 if (!MainActivity.isAdOpened()) {
                     if (getVideo()!!.isLoaded) {
                         getVideo()!!.show(tag)
+                    } else {
                         // Sets the flag read by RewardedListener.onReady, which calls show on the
                         // next ready event and then clears it.
                         setRewarded(true)
-                    } else getVideo()!!.refreshAd(false)
+                        getVideo()!!.refreshAd(false)
+                    }
                 }
         }
 

@@ -91,6 +91,7 @@ class MainActivity : AppCompatActivity() {
     private var load_state: Boolean? = true
     private var strstat = ""
     private var observedStatus: LiveData<String>? = null
+    private var timer: Timer? = null
 
     /**
      * These fields are shared by every MainActivity instance, not held per activity.
@@ -581,7 +582,8 @@ class MainActivity : AppCompatActivity() {
 
 
         }
-        Timer().schedule(ScheduleTask(), 2000)
+        // Cancelled in onPause, so its thread ends with each visit.
+        timer = Timer().apply { schedule(ScheduleTask(), 2000) }
 
 
     }
@@ -874,7 +876,7 @@ class MainActivity : AppCompatActivity() {
             startService(it)
             if (mIsBound) {
                 unbindService(serviceConnection)
-                mIsBound = true
+                mIsBound = false
 
             }
 
@@ -900,7 +902,17 @@ class MainActivity : AppCompatActivity() {
         lastdnsName = ""
         lastdns1 = ""
         lastdns2 = ""
+        timer?.cancel()
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The binding ends with the activity; a started service keeps running.
+        if (mIsBound) {
+            unbindService(serviceConnection)
+            mIsBound = false
+        }
     }
 
     internal fun startVpn() {

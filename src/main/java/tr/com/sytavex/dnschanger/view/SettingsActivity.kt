@@ -226,7 +226,7 @@ class SettingsActivity : AppCompatActivity() {
         binding.RateUs.setOnClickListener {
             DnsDialogs().showRatingDialogWithStars(this)
         }
-        showInterstitialAd()
+        if (!MainActivity.premiumState()) showInterstitialAd()
     }
 
     @SuppressLint("NewApi")
@@ -318,8 +318,8 @@ class SettingsActivity : AppCompatActivity() {
             val mgr = dialog.context.getSystemService(
                 Context.CONNECTIVITY_SERVICE
             ) as ConnectivityManager
-            // Losing the network closes the dialog and turns the switch back off. The callback
-            // ends with the dialog, however the dialog closes.
+            // Losing the network closes the dialog and turns the switch back off. The callback and
+            // the ad end with the dialog, however the dialog closes.
             val callback = object : ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
 
@@ -336,7 +336,10 @@ class SettingsActivity : AppCompatActivity() {
                 }
             }
             mgr.registerDefaultNetworkCallback(callback)
-            dialog.setOnDismissListener { mgr.unregisterNetworkCallback(callback) }
+            dialog.setOnDismissListener {
+                mgr.unregisterNetworkCallback(callback)
+                interstitial.destroy()
+            }
         }
 
         donatebtn.setOnClickListener {

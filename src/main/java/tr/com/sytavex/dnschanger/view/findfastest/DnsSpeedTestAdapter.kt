@@ -224,6 +224,8 @@ class DnsSpeedTestAdapter(
                 if (selectedDns.isExpanded) {
                     holder.radioButton.isChecked = true
                     holder.dnsDescTextView.text = "Custom"
+                } else {
+                    holder.radioButton.isChecked = false
                 }
             }
         } else {

@@ -285,9 +285,8 @@ class DnsTestFragment : Fragment() {
                 if (t == "onfail") {}
             }
         }
-        // This observer is tied to the activity lifecycle, not the fragment view, so it outlives
-        // this view.
-        AdmostManagerViewModel.getShowCompanion()!!.observe(requireActivity(), availableObserver)
+        // This observer ends with this view, so a view built again adds no second one.
+        AdmostManagerViewModel.getShowCompanion()!!.observe(viewLifecycleOwner, availableObserver)
 
         return binding.root
     }

@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.dns.customdns.CustomDnsDao
 import app.dns.customdns.CustomDnsEntity
 import app.dns.customdns.CustomDnsRepository
@@ -12,8 +13,8 @@ import app.dns.data.DnsDao
 import app.dns.data.DnsEntry
 import app.dns.data.DnsRepository
 import ping.PingLatency
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import tr.com.sytavex.dnschanger.R
@@ -85,7 +86,8 @@ class DnsTestViewModel(application: Application) : AndroidViewModel(
         // so uses postValue.
         show!!.value = "Once"
 
-        CoroutineScope(Dispatchers.Default).launch {
+        // The run ends with this view model, between two pings at the latest.
+        viewModelScope.launch(Dispatchers.Default) {
             dnsList = dnsRepository.getAllDns()
             customdnsList = customdnsRepository.getAllCustomDns()
             for(entity in customdnsList){
@@ -116,6 +118,7 @@ class DnsTestViewModel(application: Application) : AndroidViewModel(
             // e.g. [A, B(fav), C] becomes [B, A, C], and msList[0] is B's latency.
             tempdnsListFirst.addAll(tempdnsListSecond)
             for (dns in tempdnsListFirst) {
+                ensureActive()
                 // postValue keeps only the latest value until the main thread delivers it, so
                 // observers may see fewer "Progress" updates than there are entries.
                 show!!.postValue("Progress")
