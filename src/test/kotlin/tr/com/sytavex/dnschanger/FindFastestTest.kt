@@ -103,8 +103,7 @@ class FindFastestTest {
         val (_, activity) = openFindFastest(premium = false)
         // The screen's view is taken down and built again on the same fragment, as on a return to it.
         val fragment = activity.supportFragmentManager.fragments.single { it is DnsTestFragment }
-        activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
-        activity.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        rebuildView(fragment)
         val start = activity.findViewById<View>(R.id.connectDns_button)
         start.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonRateUsCancel).performClick()

@@ -126,9 +126,7 @@ class ServersTest {
         val chooser = openChooser(launchMain().get())
         assertEquals(27, names(list(chooser)).size)
         // The pager takes a page's view down and builds it again on the same fragment.
-        val page = chooser.supportFragmentManager.fragments.first { it is Servers }
-        chooser.supportFragmentManager.beginTransaction().detach(page).commitNow()
-        chooser.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        rebuildView(chooser.supportFragmentManager.fragments.first { it is Servers })
         assertEquals(27, names(list(chooser)).size)
         search(chooser, "Quad9")
         assertEquals(listOf("Quad9"), names(visibleList(chooser)))

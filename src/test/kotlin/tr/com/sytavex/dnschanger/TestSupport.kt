@@ -10,6 +10,7 @@ import android.net.VpnService
 import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.RoomDatabase
 import androidx.startup.InitializationProvider
@@ -151,6 +152,12 @@ fun pointServersAtLoopback() = runBlocking {
             dns.id!!, dns.name, "127.0.0.${dns.id}", "127.0.1.${dns.id}", "", "", dns.isFavorite, dns.isChoosed
         )
     }
+}
+
+/** Takes the fragment's view down and builds it again, the fragment kept, as a pager or a return to it does. */
+fun rebuildView(fragment: Fragment) {
+    fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
+    fragment.parentFragmentManager.beginTransaction().attach(fragment).commitNow()
 }
 
 /** Lays the list out tall enough for the row and returns the row's view. */
