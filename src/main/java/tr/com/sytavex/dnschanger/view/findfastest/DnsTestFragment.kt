@@ -34,6 +34,7 @@ import app.dns.analytics.AppEventTracker
 import app.dns.analytics.ConnectivityChecker
 import app.dns.data.DnsEntry
 import app.dns.model.DnsSettings
+import com.bumptech.glide.Glide
 import notify.VpnCommand
 import tr.com.sytavex.dnschanger.R
 import tr.com.sytavex.dnschanger.ad.AdmostManagerViewModel
@@ -294,7 +295,7 @@ class DnsTestFragment : Fragment() {
     private fun sortKey(ms: Long) = if (ms < 0) Long.MAX_VALUE else ms
 
     public fun pauseGif(){
-        d.c.a.b_2.u(this).q()
+        Glide.with(this).pauseRequests()
     }
     override fun onDestroy() {
         super.onDestroy()
@@ -385,8 +386,8 @@ class DnsTestFragment : Fragment() {
     fun showGif() {
         val loadingGif = R.drawable.server_listk
 
-        d.c.a.b_2.u(this@DnsTestFragment).p(loadingGif)
-            .p0(binding.imageViewFlight)
+        Glide.with(this@DnsTestFragment).load(loadingGif)
+            .into(binding.imageViewFlight)
 
     }
 
