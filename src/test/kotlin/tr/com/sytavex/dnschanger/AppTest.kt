@@ -16,23 +16,33 @@ import app.dns.dialog.DnsDialogs
 import app.dns.model.DnsSettings
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import timber.log.Timber
 import tr.com.sytavex.dnschanger.view.AddCustomDnsActivity
 import tr.com.sytavex.dnschanger.view.MainActivity
 
 /** Jobs 1 and 12 to 15: app start, rating prompt, sharing, analytics and the public calls. */
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
+    companion object {
+        /** The app's own log lines, AppOpenManager's among them, reach the log only through a planted tree. */
+        @JvmStatic @BeforeClass fun plantLogTree() = Timber.plant(Timber.DebugTree())
+
+        @JvmStatic @AfterClass fun uprootLogTree() = Timber.uprootAll()
+    }
+
     @Before
     fun setUp() = resetStatics()
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
-import l.a.a
+import timber.log.Timber
 import tr.com.sytavex.dnschanger.view.MainActivity
 
 /** Tracks the current activity and the app's lifecycle to show an app-open ad when the app comes to the foreground. */
@@ -70,26 +70,26 @@ class AppOpenManager (private val myApplication: Application) :
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
         showAdIfAvailable()
-        a.a("onStart")
+        Timber.d("onStart")
     }
 
     class AppOpenAdListener: com.google.android.gms.ads.AdListener() {
         override fun onAdClosed() {
             super.onAdClosed()
             isShowingAd = false
-            a.b("AppOpenManager").a("onAdClosed")
+            Timber.tag(LOG_TAG).d("onAdClosed")
         }
 
         override fun onAdOpened() {
             super.onAdOpened()
             isShowingAd = true
-            a.b("AppOpenManager").a("onAdOpened")
+            Timber.tag(LOG_TAG).d("onAdOpened")
         }
     }
 
     fun showAdIfAvailable() {
         if (!isShowingAd) {
-            a.b("AppOpenManager").a("Will show ad.")
+            Timber.tag(LOG_TAG).d("Will show ad.")
             // Each foreground attempt replaces the listener stored in AdmostManagerViewModel.
             AdmostManagerViewModel.setAppOpenAdListener(AppOpenAdListener())
 
@@ -100,7 +100,7 @@ class AppOpenManager (private val myApplication: Application) :
 
         }
         else {
-            a.a("Can not show ad.")
+            Timber.d("Can not show ad.")
 
         }
     }
