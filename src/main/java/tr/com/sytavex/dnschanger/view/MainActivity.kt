@@ -21,12 +21,14 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.MobileAds
+import io.github.muddz.styleabletoast.StyleableToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -352,13 +354,13 @@ class MainActivity : AppCompatActivity() {
                         Log.println(Log.ASSERT, "İPV6 DESTEK", "FALSE")
 
                         runOnUiThread {
-                            e.a.a.a.a.h(
+                            StyleableToast.makeText(
                                 applicationContext,
                                 "IPV6 is NOT available in your region !",
-                                1,
+                                Toast.LENGTH_LONG,
                                 R.style.errorToast
                             )
-                                .j()
+                                .show()
 
                         }
                     } else {
@@ -732,10 +734,10 @@ class MainActivity : AppCompatActivity() {
                                     }
                                 }
 
-                                e.a.a.a.a.h(
-                                    this, "Correct dns format !", 1, R.style.successToast
+                                StyleableToast.makeText(
+                                    this, "Correct dns format !", Toast.LENGTH_LONG, R.style.successToast
                                 )
-                                    .j()
+                                    .show()
 
                             } else if (ipv61bool!! and ipv62bool!!) {
                                 // IPv6 is handed to the observer registered in onCreate, which
@@ -743,10 +745,10 @@ class MainActivity : AppCompatActivity() {
                                 mainActiviyViewModel.show!!.postValue("ipV6")
                             } else {
                                 runOnUiThread {
-                                    e.a.a.a.a.h(
-                                        this, "Wrong dns format !", 1, R.style.errorToast
+                                    StyleableToast.makeText(
+                                        this, "Wrong dns format !", Toast.LENGTH_LONG, R.style.errorToast
                                     )
-                                        .j()
+                                        .show()
                                 }
 
 
@@ -764,11 +766,11 @@ class MainActivity : AppCompatActivity() {
                     }
                 } else {
 
-                    e.a.a.a.a.h(
-                        this, "Please, check your internet connection !", 1,
+                    StyleableToast.makeText(
+                        this, "Please, check your internet connection !", Toast.LENGTH_LONG,
                         R.style.errorToast
                     )
-                        .j()
+                        .show()
                 }
 
             }

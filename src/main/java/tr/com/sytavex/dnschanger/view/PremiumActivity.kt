@@ -11,7 +11,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
-import e.a.a.a.a
+import io.github.muddz.styleabletoast.StyleableToast
 import tr.com.sytavex.dnschanger.R
 import tr.com.sytavex.dnschanger.billing.BillingViewModel
 import tr.com.sytavex.dnschanger.databinding.ActivityPremiumBinding
@@ -47,7 +47,7 @@ class PremiumActivity : AppCompatActivity(), PurchasesUpdatedListener {
         // Each message is shown once, then cleared, so a turned screen does not show it again.
         viewModel.message.observe(this, Observer {
             if (it == null) return@Observer
-            a.h(applicationContext, it, Toast.LENGTH_LONG, R.style.CustomToastTheme).j()
+            StyleableToast.makeText(applicationContext, it, Toast.LENGTH_LONG, R.style.CustomToastTheme).show()
             viewModel.message.value = null
         })
 
@@ -97,13 +97,13 @@ class PremiumActivity : AppCompatActivity(), PurchasesUpdatedListener {
         viewModel.toast.observe(this, Observer {
             if (it == null) return@Observer
             viewModel.toast.value = null
-            a.h(
+            StyleableToast.makeText(
                 applicationContext,
                 "Please check your internet connection",
                 Toast.LENGTH_LONG,
                 R.style.CustomToastTheme
             )
-                .j()
+                .show()
         })
 
 

@@ -23,6 +23,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import android.widget.Toast
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -35,6 +36,7 @@ import app.dns.analytics.ConnectivityChecker
 import app.dns.data.DnsEntry
 import app.dns.model.DnsSettings
 import com.bumptech.glide.Glide
+import io.github.muddz.styleabletoast.StyleableToast
 import notify.VpnCommand
 import tr.com.sytavex.dnschanger.R
 import tr.com.sytavex.dnschanger.ad.AdmostManagerViewModel
@@ -244,8 +246,8 @@ class DnsTestFragment : Fragment() {
                     showDialog(requireActivity(), den)
                 }
             } else {
-                e.a.a.a.a.h(requireContext(), "Please, check your internet connection !", 1, 2131886826)
-                    .j()
+                StyleableToast.makeText(requireContext(), "Please, check your internet connection !", Toast.LENGTH_LONG, R.style.errorToast)
+                    .show()
             }
         }
         // The VPN service is stopped before returning to MainActivity.
