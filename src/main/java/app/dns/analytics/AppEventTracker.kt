@@ -2,7 +2,10 @@ package app.dns.analytics
 
 import android.content.Context
 import android.os.Bundle
+import com.amplitude.api.Amplitude
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import org.json.JSONObject
 
 /**
@@ -66,7 +69,7 @@ class AppEventTracker private constructor(val context: Context) {
                 context: Context,
                 vararg params: EventParam
             ) {
-                firebaseAnalytics = d.e.d.j.b.a.b(d.e.d.t.a.a)
+                firebaseAnalytics = Firebase.analytics
                 // The same params are copied into both JSON and a Bundle, and a repeated param
                 // name keeps only its last value in each.
                 val jsonParams = JSONObject()
@@ -82,7 +85,7 @@ class AppEventTracker private constructor(val context: Context) {
                 // The check compares name strings, so the excluded list must hold names exactly as
                 // AnalyticsEvent.name returns them.
                 if (event !in getExcludedEvents()) {
-                    d.a.a.d_2.a().D(event, jsonParams)
+                    Amplitude.getInstance().logEvent(event, jsonParams)
                 }
             }
         }

@@ -4,8 +4,8 @@ import android.app.Application
 import android.os.Build
 import androidx.annotation.RequiresApi
 import app.dns.analytics.AppEventTracker
+import com.amplitude.api.Amplitude
 import com.google.android.gms.ads.MobileAds
-import d.a.a.d_2
 import notify.NotificationChannels
 import tr.com.sytavex.dnschanger.ad.AppOpenManager
 import tr.com.sytavex.dnschanger.view.MainActivity
@@ -17,10 +17,10 @@ class MyApplication : Application() {
         super.onCreate()
         // Ads are initialized only for non-subscribers.
         if(!MainActivity.premiumState()) MobileAds.initialize(this)
-        d_2.a().s(
+        Amplitude.getInstance().initialize(
             applicationContext,
             "YOUR_APP_KEY"
-        ).m(this)
+        ).enableForegroundTracking(this)
         AppEventTracker.FACTORY.create(applicationContext).logOpenedApp()
         AppOpenManager(this)
 
