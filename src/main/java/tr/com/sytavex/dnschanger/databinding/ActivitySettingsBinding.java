@@ -408,7 +408,7 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySettingsBinding>inflateInternal(inflater, 2131558433, parent, attachToParent, component);
+    return ViewDataBinding.<ActivitySettingsBinding>inflateInternal(inflater, tr.com.sytavex.dnschanger.R.layout.activity_settings, parent, attachToParent, component);
   }
 
   /**
@@ -418,7 +418,7 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivitySettingsBinding>inflateInternal(inflater, 2131558433, null, false, component);
+    return ViewDataBinding.<ActivitySettingsBinding>inflateInternal(inflater, tr.com.sytavex.dnschanger.R.layout.activity_settings, null, false, component);
   }
 
   /**
@@ -435,6 +435,6 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ActivitySettingsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivitySettingsBinding)bind(component, view, 2131558433);
+    return (ActivitySettingsBinding)bind(component, view, tr.com.sytavex.dnschanger.R.layout.activity_settings);
   }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import tr.com.sytavex.dnschanger.R;
+
 /**
  * Data-binding implementation for the find-fastest screen. Its only live binding is
  * connectDnsButton's visibility, which follows the DnsTestViewModel's show LiveData.
@@ -21,14 +23,14 @@ public class FragmentFindFastestBindingImpl extends FragmentFindFastestBinding  
         sViewsWithIds = new android.util.SparseIntArray();
         // The root and connectDnsButton are not listed here. They fill slots 0 and 1 of the
         // 10-slot bindings array, and slots 2 to 9 come from this table.
-        sViewsWithIds.put(2131362377, 2);
-        sViewsWithIds.put(2131362517, 3);
-        sViewsWithIds.put(2131362259, 4);
-        sViewsWithIds.put(2131361992, 5);
-        sViewsWithIds.put(2131362208, 6);
-        sViewsWithIds.put(2131362387, 7);
-        sViewsWithIds.put(2131362148, 8);
-        sViewsWithIds.put(2131362156, 9);
+        sViewsWithIds.put(R.id.progressBar, 2);
+        sViewsWithIds.put(R.id.textViewCountServer, 3);
+        sViewsWithIds.put(R.id.mRectBanner, 4);
+        sViewsWithIds.put(R.id.choseButtonConnectFindfastest, 5);
+        sViewsWithIds.put(R.id.imageViewFlight, 6);
+        sViewsWithIds.put(R.id.recycler_view, 7);
+        sViewsWithIds.put(R.id.guideline46, 8);
+        sViewsWithIds.put(R.id.guideline53, 9);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -87,9 +87,7 @@ public final class RecyclerviewItemNative50Binding implements ViewBinding {
         @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
-        // The layout is given as a literal ID, so it must equal the current value of
-        // recyclerview_item_native50. It does not follow renames.
-        View root = inflater.inflate(2131558561, parent, false);
+        View root = inflater.inflate(tr.com.sytavex.dnschanger.R.layout.recyclerview_item_native50, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
