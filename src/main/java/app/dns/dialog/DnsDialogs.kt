@@ -12,7 +12,6 @@ import android.net.Uri
 import android.text.Html
 import android.text.method.ScrollingMovementMethod
 import android.util.Log
-import android.view.View
 import android.view.Window
 import android.widget.Button
 import android.widget.ImageView
@@ -45,11 +44,11 @@ class DnsDialogs {
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(layout.dialog_info)
         val imageView =
-            dialog.findViewById<View>(id.imageViewInfoDialog) as ImageView
+            dialog.findViewById<ImageView>(id.imageViewInfoDialog)
         val text =
-            dialog.findViewById<View>(id.textViewInfoDialog) as TextView
+            dialog.findViewById<TextView>(id.textViewInfoDialog)
         val head =
-            dialog.findViewById<View>(id.textViewInfoDialogTitle) as TextView
+            dialog.findViewById<TextView>(id.textViewInfoDialogTitle)
         // Lets text longer than the view scroll inside it.
         text.movementMethod = ScrollingMovementMethod()
         // The license entry shows the bundled HTML instead of its description
@@ -68,9 +67,9 @@ class DnsDialogs {
             text.text = dnsSettings.description
         }
         head.text = dnsSettings.title
-        Log.println(Log.ASSERT, "CONSTRAINT ID :", java.lang.String.valueOf(dnsSettings.iconResId))
+        Log.println(Log.ASSERT, "CONSTRAINT ID :", dnsSettings.iconResId.toString())
         imageView.setBackgroundResource(dnsSettings.iconResId)
-        val dismiss = dialog.findViewById<View>(id.buttonInfoDialog) as Button
+        val dismiss = dialog.findViewById<Button>(id.buttonInfoDialog)
         dismiss.setOnClickListener { dialog.dismiss() }
         dialog.show()
     }
@@ -87,7 +86,7 @@ class DnsDialogs {
         dialog.setCancelable(false)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(layout.dialog_rate_us)
-        val dismiss = dialog.findViewById<View>(id.buttonRateUsCancel) as Button
+        val dismiss = dialog.findViewById<Button>(id.buttonRateUsCancel)
         val ratingBar: RatingBar = dialog.findViewById(id.ratingBar)
         ratingBar.onRatingBarChangeListener = RatingListener(dialog, activity)
         dismiss.setOnClickListener { dialog.dismiss() }
@@ -145,7 +144,7 @@ class DnsDialogs {
         dialog.setCancelable(false)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(layout.dialog_rate_us)
-        val dismiss = dialog.findViewById<View>(id.buttonRateUsCancel) as Button
+        val dismiss = dialog.findViewById<Button>(id.buttonRateUsCancel)
         val ratingBar: RatingBar = dialog.findViewById(id.ratingBar)
         // Overrides any star count set in the layout, so ratings run from 0 to 5.
         ratingBar.numStars = 5

@@ -6,7 +6,7 @@ import android.content.Intent
 
 class BootComplete : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        if ((Intent.ACTION_BOOT_COMPLETED == intent.action)) {
+        if (Intent.ACTION_BOOT_COMPLETED == intent.action) {
             val preferences = context.getSharedPreferences("state", Context.MODE_PRIVATE)
             // A missing key counts as disabled, as the settings switch shows it, so the VPN starts
             // at boot only once the user turned it on.

@@ -124,7 +124,7 @@ class ChooseDnsActivity : AppCompatActivity() {
 
         // The DAO and repository are built once per activity instance. dnsDao is set only here.
         if (dnsRepository == null) {
-            dnsDao = DnsRoomDatabase.getDatabase((applicationContext)).dnsDao()
+            dnsDao = DnsRoomDatabase.getDatabase(applicationContext).dnsDao()
             dnsRepository = DnsRepository(application, dnsDao)
         }
 

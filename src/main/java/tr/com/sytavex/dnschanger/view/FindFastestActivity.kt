@@ -31,7 +31,7 @@ class FindFastestActivity : AppCompatActivity() {
             val newsFrag = DnsTestFragment()
             val ft: FragmentTransaction =
                 supportFragmentManager.beginTransaction()
-            (ft.replace(binding.findastestFramelayout.id, newsFrag)).commit()
+            ft.replace(binding.findastestFramelayout.id, newsFrag).commit()
         }
     }
 }

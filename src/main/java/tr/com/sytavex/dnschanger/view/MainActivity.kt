@@ -235,7 +235,7 @@ class MainActivity : AppCompatActivity() {
                     // The init callback may arrive off the main thread, so view changes are posted
                     // to the UI thread. Premium is checked again because the shared flag can
                     // change before the callback runs.
-                    this@MainActivity.runOnUiThread(java.lang.Runnable {
+                    this@MainActivity.runOnUiThread {
                         if (premiumState()) {
 
                             binding.mainPremiumConstraint.visibility =
@@ -247,7 +247,7 @@ class MainActivity : AppCompatActivity() {
                             AdmostManagerViewModel.showInterstitialFor("main-activity")
                             getAdmostBanner()
                         }
-                    })
+                    }
 
                 }
 
@@ -435,7 +435,7 @@ class MainActivity : AppCompatActivity() {
                     R.color.disconnectColor
                 )
             )
-            binding.mainButtonConnect.setTextColor((R.color.disconnectColor))
+            binding.mainButtonConnect.setTextColor(R.color.disconnectColor)
             isClicked = true
 
             showGif()
@@ -855,7 +855,7 @@ class MainActivity : AppCompatActivity() {
                             this@MainActivity, R.color.disconnectColor
                         )
                     )
-                    binding.mainButtonConnect.setTextColor((R.color.disconnectColor))
+                    binding.mainButtonConnect.setTextColor(R.color.disconnectColor)
                     binding.mainButtonConnect.setText(getString(R.string.disconnect))
 
                     AdmostManagerViewModel.showInterstitialFor("main-activity")

@@ -44,8 +44,7 @@ class SettingsActivity : AppCompatActivity() {
         setContentView(binding.root)
         dialogViewModel = ViewModelProvider(this).get(DialogViewModel::class.java)
         adMostMangerViewModel = ViewModelProvider(this).get(AdmostManagerViewModel::class.java)
-        // Needed for data binding to follow LiveData. The observer below also casts this owner
-        // back to the activity.
+        // Needed for data binding to follow LiveData.
         binding.lifecycleOwner = this
         binding.settingsAppBar.setNavigationOnClickListener {
             finish()
@@ -135,10 +134,10 @@ class SettingsActivity : AppCompatActivity() {
             }
         }
 
-        // The cast holds because lifecycleOwner was set to this activity above. Each posted string
-        // is a key for one action. LiveData hands its latest value to a new observer, so a key is
-        // replaced by "init" as it acts, and a turned screen does not act on it again.
-        dialogViewModel.show!!.observe(binding.lifecycleOwner as SettingsActivity, {
+        // Each posted string is a key for one action. LiveData hands its latest value to a new
+        // observer, so a key is replaced by "init" as it acts, and a turned screen does not act on
+        // it again.
+        dialogViewModel.show!!.observe(this, {
             if (it != "init") dialogViewModel.show!!.value = "init"
             // Posted from the network-loss callback. Unchecking fires the switch listener, which
             // saves false.

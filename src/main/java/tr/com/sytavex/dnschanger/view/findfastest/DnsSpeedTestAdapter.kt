@@ -14,7 +14,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.dns.analytics.AppEventTracker
 import app.dns.customdns.CustomDnsDao
@@ -70,13 +69,12 @@ class DnsSpeedTestAdapter(
         parent: ViewGroup,
         viewType: Int
     ): MyViewHolder {
-        val dataBinding: ViewDataBinding = DataBindingUtil.inflate(
+        val itemBinding: RecylerviewDnsSpeedTestItemBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.recylerview_dns_speed_test_item,
             parent,
             false
         )
-        val itemBinding = dataBinding as RecylerviewDnsSpeedTestItemBinding
         // Repositories are created once, on the first holder. Before that their ?. calls do
         // nothing.
         if (dnsRepository == null) {

@@ -144,7 +144,7 @@ class DnsTestViewModel(application: Application) : AndroidViewModel(
             show = MutableLiveData()
             loadShow()
         }
-        return show as MutableLiveData<String>
+        return show!!
     }
 
 

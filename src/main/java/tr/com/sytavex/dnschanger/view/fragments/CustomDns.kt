@@ -147,9 +147,9 @@ class CustomDns : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        searchViewServers = view.findViewById<View>(R.id.searchView) as SearchView
+        searchViewServers = view.findViewById<SearchView>(R.id.searchView)
         searchViewServers!!.setOnClickListener(listener)
-        recyclerView = view.findViewById<View>(R.id.rv_list) as RecyclerView
+        recyclerView = view.findViewById<RecyclerView>(R.id.rv_list)
         recyclerView!!.setItemViewCacheSize(30)
         initRecyclerView()
 

@@ -155,10 +155,10 @@ class Servers : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        searchViewServers = view.findViewById<View>(R.id.searchView) as SearchView
+        searchViewServers = view.findViewById<SearchView>(R.id.searchView)
 
         searchViewServers!!.setOnClickListener(listener)
-        recyclerView = view.findViewById<View>(R.id.rv_list) as RecyclerView
+        recyclerView = view.findViewById<RecyclerView>(R.id.rv_list)
         recyclerView!!.setHasFixedSize(true)
 
         initRecyclerView()
