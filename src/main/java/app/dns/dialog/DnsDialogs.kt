@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
-import android.content.res.AssetManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
@@ -61,7 +60,6 @@ class DnsDialogs {
             var htmlText =
                 String(buffer, Charsets.UTF_8)
             htmlText = htmlText.replace("old string", "new string")
-            val assetManager: AssetManager = activity.assets
             text.text = Html.fromHtml(htmlText)
         } else {
             text.text = dnsSettings.description

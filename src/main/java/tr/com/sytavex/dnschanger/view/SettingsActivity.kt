@@ -26,7 +26,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.dns.analytics.AppEventTracker
 import app.dns.dialog.DnsDialogs
 import app.dns.model.DnsSettings
-import java.text.DecimalFormat
 import tr.com.sytavex.dnschanger.R
 import tr.com.sytavex.dnschanger.ad.AdmostManagerViewModel
 import tr.com.sytavex.dnschanger.databinding.ActivitySettingsBinding
@@ -265,12 +264,6 @@ class SettingsActivity : AppCompatActivity() {
         }
 
         val donatebtn: Button = dialog.findViewById(R.id.buttonSpeedDialog)
-
-
-        val decFormat = DecimalFormat("#.##")
-
-
-
 
         // Set once the ad was watched to the end.
         var complete = false

@@ -193,8 +193,6 @@ class DnsTestFragment : Fragment() {
                         binding.imageViewFlight.visibility = View.GONE
                         binding.choseButtonConnectFindfastest.visibility = View.GONE
                         binding.mRectBanner.visibility = View.GONE
-
-                        val tempSize = dnsTestViewModel.tempdnsListFirst.size
                     }
                 }
                 recyclerView.adapter = adapter

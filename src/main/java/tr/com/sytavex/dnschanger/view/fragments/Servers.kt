@@ -67,10 +67,6 @@ class Servers : Fragment() {
             if(!MainActivity.premiumState()){
                 dnsList = dnsRepository!!.getAllDns()
                 var c = 0
-                var i : Int = 0
-                var divisor : Int  = 4
-                var quotient = i / divisor
-                val remainder = i % divisor
                 // Empty entries are placeholders for ads
                 for (dns in dnsList){
                     if (dns.isFavorite){
@@ -86,9 +82,6 @@ class Servers : Fragment() {
                         // non-favorite only at overall positions 0, 10, 20 and so on with
                         // DISTANCE_BETWEEN_TWO_ADS = 10.
                         if (c % DISTANCE_BETWEEN_TWO_ADS == 0){
-                            quotient = 0
-                            i = 0
-                            divisor = 4
                             tempdnsListSecond.add(DnsEntry("", "", "", "", "", "", false, false,false))
                         }
                     }
