@@ -24,7 +24,7 @@ class AdmostManagerViewModel : ViewModel() {
 
         lateinit var adAppOpen: AdMostInterstitial
         private var interstitial: AdMostInterstitial ?= null
-        private var VIDEO: AdMostInterstitial?= null
+        private var video: AdMostInterstitial?= null
 
         //Observable
         private var showCompanion: MutableLiveData<String>?= null
@@ -84,7 +84,7 @@ class AdmostManagerViewModel : ViewModel() {
 
         fun getInterstitial(): AdMostInterstitial ? = interstitial
 
-        fun getVideo(): AdMostInterstitial?= VIDEO
+        fun getVideo(): AdMostInterstitial?= video
 
         fun loadInterstitial( activity: Activity) {
             // Creates the interstitial at most once while one exists, and not at all while an ad
@@ -150,8 +150,8 @@ class AdmostManagerViewModel : ViewModel() {
 
         fun setAppOpenAdListener(listener: AdListener) { appOpenAdListener = listener }
 
-        fun setVideo(VIDEO: AdMostInterstitial?) {
-            this.VIDEO = VIDEO
+        fun setVideo(video: AdMostInterstitial?) {
+            this.video = video
         }
 
         fun setShowCompanion(showCompanion: MutableLiveData<String> ?) {
@@ -168,7 +168,7 @@ class AdmostManagerViewModel : ViewModel() {
          * "disable_progress".
          */
         class RewardedListener(private val activity: Activity) : AdMostAdListener {
-            override fun onReady(network: String?, status: Int) {
+            override fun onReady(network: String?, ecpm: Int) {
                 if (isRewarded()){
                     getVideo()!!.show()
                     setRewarded(false)
@@ -231,7 +231,7 @@ class AdmostManagerViewModel : ViewModel() {
             override fun onFail(errorId: Int) {
             }
 
-            override fun onReady(network: String?, status: Int) {
+            override fun onReady(network: String?, ecpm: Int) {
                 // Every ready event shows the interstitial immediately, including loads started by
                 // refreshAd in showInterstitial.
                 getInterstitial()!!.show()

@@ -50,29 +50,29 @@ class CustomDnsRecylerViewAdapter(private var dnsList: List<CustomDnsEntity>) : 
     override fun getItemCount(): Int = dnsList.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val a1 = dnsList[position]
+        val dnsEntry = dnsList[position]
 
 
-        val id = a1.id
+        val id = dnsEntry.id
 
-        holder.binding.textViewDnsName.text = a1.name
+        holder.binding.textViewDnsName.text = dnsEntry.name
         holder.binding.textViewDnsShortDesc.text = holder.itemView.context.getString(R.string.short_desc)
-        holder.binding.textViewDnsLongDesc.text = a1.description
-        holder.binding.tvV41.text = a1.dns1
-        holder.binding.tvV42.text = a1.dns2
-        holder.binding.tvV61.text = a1.dns3
-        holder.binding.tvV62.text = a1.dns4
+        holder.binding.textViewDnsLongDesc.text = dnsEntry.description
+        holder.binding.tvV41.text = dnsEntry.dns1
+        holder.binding.tvV42.text = dnsEntry.dns2
+        holder.binding.tvV61.text = dnsEntry.dns3
+        holder.binding.tvV62.text = dnsEntry.dns4
 
         // The IPv6 block is hidden only when both addresses are under 8 characters. For example,
         // "::1" (3 characters) and an empty string hide it.
-        if (a1.dns3.length < 8 && a1.dns4.length < 8) {
+        if (dnsEntry.dns3.length < 8 && dnsEntry.dns4.length < 8) {
             holder.binding.textViewIpv6Title.visibility = View.INVISIBLE
             holder.binding.tvV61.visibility = View.INVISIBLE
             holder.binding.tvV62.visibility = View.INVISIBLE
         }
         // The IPv4 block is hidden only when both addresses are under 2 characters, so an empty or
         // one-character pair.
-        if (a1.dns1.length < 2 && a1.dns2.length < 2) {
+        if (dnsEntry.dns1.length < 2 && dnsEntry.dns2.length < 2) {
             holder.binding.ipv4Title.visibility = View.INVISIBLE
             holder.binding.tvV41.visibility = View.INVISIBLE
             holder.binding.tvV42.visibility = View.INVISIBLE
@@ -82,30 +82,30 @@ class CustomDnsRecylerViewAdapter(private var dnsList: List<CustomDnsEntity>) : 
         // selection logic and stop the service.
         holder.binding.radioButton.setOnCheckedChangeListener(null)
 
-        if (a1.isFavorite) {
+        if (dnsEntry.isFavorite) {
             holder.binding.imageViewStar.setImageResource(R.drawable.ic_star_filled)
         } else {
             holder.binding.imageViewStar.setImageResource(R.drawable.ic_star)
         }
 
         holder.binding.imageViewStar.setOnClickListener {
-            if (!a1.isFavorite) {
+            if (!dnsEntry.isFavorite) {
                 holder.binding.imageViewStar.setImageResource(R.drawable.ic_star_filled)
                 GlobalScope.launch {
                     // This runs off the main thread. It is skipped while dnsRepository is still
                     // null, and it throws if the entity id is null.
-                    dnsRepository?.updateDnsSettings(a1.id!!, a1.name, a1.dns1, a1.dns2, a1.dns3, a1.dns4, true,false)
-                    AppEventTracker.FACTORY.create(holder.itemView.context).logFav(a1.name)
+                    dnsRepository?.updateDnsSettings(dnsEntry.id!!, dnsEntry.name, dnsEntry.dns1, dnsEntry.dns2, dnsEntry.dns3, dnsEntry.dns4, true,false)
+                    AppEventTracker.FACTORY.create(holder.itemView.context).logFav(dnsEntry.name)
                 }
                 Log.println(Log.ASSERT, "TAG", "TRUE")
-                a1.isFavorite = true
+                dnsEntry.isFavorite = true
             } else {
                 Log.println(Log.ASSERT, "TAG", "FALSE")
                 holder.binding.imageViewStar.setImageResource(R.drawable.ic_star)
                 GlobalScope.launch {
-                    dnsRepository?.updateDnsSettings(a1.id!!, a1.name, a1.dns1, a1.dns2, a1.dns3, a1.dns4, false,false)
+                    dnsRepository?.updateDnsSettings(dnsEntry.id!!, dnsEntry.name, dnsEntry.dns1, dnsEntry.dns2, dnsEntry.dns3, dnsEntry.dns4, false,false)
                 }
-                a1.isFavorite = false
+                dnsEntry.isFavorite = false
             }
         }
 
@@ -129,8 +129,8 @@ class CustomDnsRecylerViewAdapter(private var dnsList: List<CustomDnsEntity>) : 
                 mCheckedPosition = position
                 // Entries are addressed by id; the earlier id is read now, before a rebind stores
                 // the new one.
-                GlobalScope.launch { dnsRepository?.updateChoosed(a1.id!!, true) }
-                Log.println(Log.ASSERT, "TAG", "${a1.id}")
+                GlobalScope.launch { dnsRepository?.updateChoosed(dnsEntry.id!!, true) }
+                Log.println(Log.ASSERT, "TAG", "${dnsEntry.id}")
                 val last = lastposition
                 GlobalScope.launch { dnsRepository?.updateChoosed(last, false) }
 
@@ -141,8 +141,8 @@ class CustomDnsRecylerViewAdapter(private var dnsList: List<CustomDnsEntity>) : 
             for (data in dnsList) {
                 data.isChoosed = false
             }
-            a1.isChoosed = true
-            GlobalScope.launch { dnsRepository?.updateChoosed(a1.id!!, true) }
+            dnsEntry.isChoosed = true
+            GlobalScope.launch { dnsRepository?.updateChoosed(dnsEntry.id!!, true) }
             // "id" keeps the list position, while "id_data" keeps the entity id that binding
             // compares against.
             holder.itemView.context.getSharedPreferences("choosed_custom", AppCompatActivity.MODE_PRIVATE)
@@ -151,7 +151,7 @@ class CustomDnsRecylerViewAdapter(private var dnsList: List<CustomDnsEntity>) : 
                 .apply()
             holder.itemView.context.getSharedPreferences("choosed_custom", AppCompatActivity.MODE_PRIVATE)
                 .edit()
-                .putLong("id_data", a1.id!!)
+                .putLong("id_data", dnsEntry.id!!)
                 .apply()
             holder.itemView.context.getSharedPreferences("state", AppCompatActivity.MODE_PRIVATE)
                 .edit()
@@ -165,7 +165,7 @@ class CustomDnsRecylerViewAdapter(private var dnsList: List<CustomDnsEntity>) : 
         holder.binding.radioButton.setOnClickListener {
         }
 
-        val expand = a1 in expanded
+        val expand = dnsEntry in expanded
         holder.binding.expandedView.visibility = if (expand) View.VISIBLE else View.GONE
 
         if (expand) {
@@ -175,7 +175,7 @@ class CustomDnsRecylerViewAdapter(private var dnsList: List<CustomDnsEntity>) : 
         }
 
         holder.binding.cardLayout.setOnClickListener {
-            if (!expanded.remove(a1)) expanded.add(a1)
+            if (!expanded.remove(dnsEntry)) expanded.add(dnsEntry)
             notifyItemChanged(position)
         }
     }

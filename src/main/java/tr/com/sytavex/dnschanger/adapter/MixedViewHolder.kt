@@ -25,7 +25,7 @@ abstract class MixedViewHolder private constructor(binding: ViewBinding) : Recyc
     private var choosed: Boolean? = false
     private var onetime = true
 
-    class mViewHolder(private val binding: RecyclerviewItemBinding) :
+    class DnsViewHolder(private val binding: RecyclerviewItemBinding) :
         MixedViewHolder(binding) {
 
         fun bindItem(dnsList: List<DnsEntry>) {

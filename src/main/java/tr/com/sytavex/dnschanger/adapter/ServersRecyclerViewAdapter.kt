@@ -95,25 +95,25 @@ class ServersRecyclerViewAdapter(
         private val binding: RecyclerviewItemBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bindItem(dns: List<DnsEntry>) {
-            val a1 = dnsList[position]
+            val dnsEntry = dnsList[position]
             if (onetime) {
                 onetime = false
             }
-            binding.textViewDnsName.text = a1.name
+            binding.textViewDnsName.text = dnsEntry.name
             // set dns short description
             binding.textViewDnsShortDesc.text = binding.root.context.getString(R.string.dns_entry_short_desc)
             // set dns long description
-            binding.textViewDnsLongDesc.text = a1.description
+            binding.textViewDnsLongDesc.text = dnsEntry.description
 
             // set dns addresses
-            binding.tvV41.text = a1.dns1
-            binding.tvV42.text = a1.dns2
+            binding.tvV41.text = dnsEntry.dns1
+            binding.tvV42.text = dnsEntry.dns2
 
-            binding.tvV61.text = a1.dns3
-            binding.tvV62.text = a1.dns4
+            binding.tvV61.text = dnsEntry.dns3
+            binding.tvV62.text = dnsEntry.dns4
 
             // hide ipv6 dns record If it's not provided.
-            if (a1.dns3.length < 8 && a1.dns4.length < 8) {
+            if (dnsEntry.dns3.length < 8 && dnsEntry.dns4.length < 8) {
                 binding.textViewIpv6Title.visibility = View.INVISIBLE
                 binding.tvV61.visibility = View.INVISIBLE
                 binding.tvV62.visibility = View.INVISIBLE
@@ -127,7 +127,7 @@ class ServersRecyclerViewAdapter(
             // radio state doesn't run the selection logic.
             binding.radioButton.setOnCheckedChangeListener(null)
 
-            if (a1.isFavorite) {
+            if (dnsEntry.isFavorite) {
                 binding.imageViewStar.setImageResource(R.drawable.ic_fav)
             } else {
                 binding.imageViewStar.setImageResource(R.drawable.ic_not_fav)
@@ -135,31 +135,31 @@ class ServersRecyclerViewAdapter(
 
             binding.imageViewStar.setOnClickListener {
                 // The toggle follows this row's own flag.
-                if (!a1.isFavorite) {
+                if (!dnsEntry.isFavorite) {
                     binding.imageViewStar.setImageResource(R.drawable.ic_fav)
 
-                    // The database write runs off the main thread, while the star and a1 change at
-                    // once without waiting for it.
+                    // The database write runs off the main thread, while the star and dnsEntry
+                    // change at once without waiting for it.
                     GlobalScope.launch {
-                        dnsRepository?.updateDnsSettings(a1.id!!, a1.name, a1.dns1, a1.dns2, a1.dns3, a1.dns4, true, false)
+                        dnsRepository?.updateDnsSettings(dnsEntry.id!!, dnsEntry.name, dnsEntry.dns1, dnsEntry.dns2, dnsEntry.dns3, dnsEntry.dns4, true, false)
                     }
                     Log.println(Log.ASSERT, "TAG", "TRUE")
-                    a1.isFavorite = true
-                    AppEventTracker.FACTORY.create(itemView.context).logFav(a1.name)
+                    dnsEntry.isFavorite = true
+                    AppEventTracker.FACTORY.create(itemView.context).logFav(dnsEntry.name)
                 } else {
                     Log.println(Log.ASSERT, "TAG", "FALSE")
                     binding.imageViewStar.setImageResource(R.drawable.ic_not_fav)
 
                     GlobalScope.launch {
-                        dnsRepository?.updateDnsSettings(a1.id!!, a1.name, a1.dns1, a1.dns2, a1.dns3, a1.dns4, false, false)
+                        dnsRepository?.updateDnsSettings(dnsEntry.id!!, dnsEntry.name, dnsEntry.dns1, dnsEntry.dns2, dnsEntry.dns3, dnsEntry.dns4, false, false)
                     }
-                    a1.isFavorite = false
+                    dnsEntry.isFavorite = false
                 }
             }
 
             // choosed is set later from a background lookup and isn't read during this bind.
             GlobalScope.launch {
-                choosed = dnsRepository!!.getDnsById(a1.id!!)?.isChoosed
+                choosed = dnsRepository!!.getDnsById(dnsEntry.id!!)?.isChoosed
             }
             if (Servers.isCustom == false) {
                 itemView.context.getSharedPreferences("choosed", Context.MODE_PRIVATE)
@@ -170,7 +170,7 @@ class ServersRecyclerViewAdapter(
 
                 // Unchecking only when checked resets a recycled view that still shows an earlier
                 // row's state.
-                if (lastposition == a1.id) {
+                if (lastposition == dnsEntry.id) {
                     binding.radioButton.isChecked = true
                 } else if (binding.radioButton.isChecked) {
                     binding.radioButton.isChecked = false
@@ -183,9 +183,9 @@ class ServersRecyclerViewAdapter(
                 GlobalScope.launch {
                     // Both the chosen entry and the one being unset are addressed by entry id;
                     // the earlier id is read now, before a rebind stores the new one.
-                    dnsRepository?.updateChoosed(a1.id!!, true)
+                    dnsRepository?.updateChoosed(dnsEntry.id!!, true)
                 }
-                Log.println(Log.ASSERT, "TAG", a1.id.toString())
+                Log.println(Log.ASSERT, "TAG", dnsEntry.id.toString())
                 val last = lastposition
                 GlobalScope.launch {
                     dnsRepository?.updateChoosed(last, false)
@@ -197,17 +197,17 @@ class ServersRecyclerViewAdapter(
                 for (item in dnsList) {
                     item.isChoosed = false
                 }
-                a1.isChoosed = true
+                dnsEntry.isChoosed = true
                 binding.radioButton.isChecked = true
 
-                AppEventTracker.FACTORY.create(itemView.context).logWhichDnsChosen(a1.name)
+                AppEventTracker.FACTORY.create(itemView.context).logWhichDnsChosen(dnsEntry.name)
 
                 // "id" keeps the adapter position and "id_data" the entry id; binding compares
                 // rows against "id_data".
                 itemView.context.getSharedPreferences("choosed", Context.MODE_PRIVATE)
                     .edit().putLong("id", mCheckedPosition.toLong()).apply()
                 itemView.context.getSharedPreferences("choosed", Context.MODE_PRIVATE)
-                    .edit().putLong("id_data", a1.id!!).apply()
+                    .edit().putLong("id_data", dnsEntry.id!!).apply()
                 itemView.context.getSharedPreferences("state", Context.MODE_PRIVATE)
                     .edit().putBoolean("isCustom", false).apply()
 
@@ -233,14 +233,14 @@ class ServersRecyclerViewAdapter(
             binding.radioButton.setOnClickListener { }
 
             // for expandableLayout
-            binding.expandedView.visibility = if (a1.isExpanded) View.VISIBLE else View.GONE
-            if (a1.isExpanded) {
+            binding.expandedView.visibility = if (dnsEntry.isExpanded) View.VISIBLE else View.GONE
+            if (dnsEntry.isExpanded) {
                 binding.chevron.setImageResource(R.drawable.ic_chevron_up_rounded)
             } else {
                 binding.chevron.setImageResource(R.drawable.ic_chevron_rounded)
             }
             binding.cardLayout.setOnClickListener {
-                a1.isExpanded = !a1.isExpanded
+                dnsEntry.isExpanded = !dnsEntry.isExpanded
                 // Rebinds only this row, which reapplies the expanded view and chevron.
                 notifyItemChanged(position)
             }
@@ -274,8 +274,8 @@ class ServersRecyclerViewAdapter(
                 50,
                 object : AdMostViewListener {
                     override fun onReady(
-                        s: String,
-                        i: Int,
+                        network: String,
+                        ecpm: Int,
                         view: View,
                     ) {
                         // The ad view may still be attached to an earlier parent, and Android
@@ -288,10 +288,10 @@ class ServersRecyclerViewAdapter(
                             (view.parent as ViewGroup).removeAllViews()
                         }
                         binding.adLinearLayout.addView(view)
-                        binding.adHeadline.text = s
+                        binding.adHeadline.text = network
                     }
 
-                    override fun onFail(i: Int) {
+                    override fun onFail(errorId: Int) {
                     }
 
                     override fun onClick(network: String) {

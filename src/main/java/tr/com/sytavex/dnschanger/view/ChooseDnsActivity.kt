@@ -58,9 +58,9 @@ class ChooseDnsActivity : AppCompatActivity() {
         // If the user declines the VPN permission, nothing is started.
         if (request == requestDnsCode && result == RESULT_CANCELED) {
         } else if (request == requestDnsCode && result == RESULT_OK) {
-            val intent1 = Intent(this, AdVpnService::class.java)
-            intent1.putExtra("COMMAND", VpnCommand.START.ordinal)
-            startService(intent1)
+            val intent = Intent(this, AdVpnService::class.java)
+            intent.putExtra("COMMAND", VpnCommand.START.ordinal)
+            startService(intent)
         }
     }
 

@@ -28,10 +28,10 @@ class FindFastestActivity : AppCompatActivity() {
         // After recreation the fragment manager restores the existing DnsTestFragment. Replacing
         // it again would reset the test that is in progress.
         if (savedInstanceState == null) {
-            val newsFrag = DnsTestFragment()
+            val dnsTestFragment = DnsTestFragment()
             val ft: FragmentTransaction =
                 supportFragmentManager.beginTransaction()
-            ft.replace(binding.findastestFramelayout.id, newsFrag).commit()
+            ft.replace(binding.findastestFramelayout.id, dnsTestFragment).commit()
         }
     }
 }

@@ -251,7 +251,7 @@ class MainActivity : AppCompatActivity() {
 
                 }
 
-                override fun onInitFailed(p0: Int) {
+                override fun onInitFailed(errorId: Int) {
                 }
             })
         }
@@ -938,12 +938,12 @@ class MainActivity : AppCompatActivity() {
         } else if (requestCode == requestDnsCode && resultCode == RESULT_OK) {
             // The command travels as the ordinal of VpnCommand, so the service must decode it
             // against the same enum order.
-            Intent(this, AdVpnService::class.java).also { inten ->
-                inten.putExtra("COMMAND", VpnCommand.START.ordinal)
+            Intent(this, AdVpnService::class.java).also { intent ->
+                intent.putExtra("COMMAND", VpnCommand.START.ordinal)
                 // Binding delivers onServiceConnected, which starts observing the service status.
                 // startService keeps the service running on its own, independent of this binding.
-                bindService(inten, serviceConnection, BIND_AUTO_CREATE)
-                startService(inten)
+                bindService(intent, serviceConnection, BIND_AUTO_CREATE)
+                startService(intent)
             }
         }
     }

@@ -268,8 +268,8 @@ class SettingsActivity : AppCompatActivity() {
         // Set once the ad was watched to the end.
         var complete = false
         val listener: AdMostAdListener = object : AdMostAdListener {
-            override fun onReady(network: String, i: Int) {}
-            override fun onFail(i: Int) {
+            override fun onReady(network: String, ecpm: Int) {}
+            override fun onFail(errorId: Int) {
                 progress.visibility = View.GONE
                 binding.switchStartBoot.isChecked = false
                 dialog.dismiss()
@@ -291,8 +291,8 @@ class SettingsActivity : AppCompatActivity() {
             }
 
             override fun onShown(network: String) {}
-            override fun onClicked(s: String) {}
-            override fun onStatusChanged(i: Int) {}
+            override fun onClicked(network: String) {}
+            override fun onStatusChanged(status: Int) {}
         }
 
 
@@ -358,21 +358,21 @@ class SettingsActivity : AppCompatActivity() {
     private fun showInterstitialAd() {
         if (interstitial == null) {
             val listener: AdMostAdListener = object : AdMostAdListener {
-                override fun onReady(network: String, i: Int) {
+                override fun onReady(network: String, ecpm: Int) {
                 }
 
-                override fun onFail(i: Int) {
+                override fun onFail(errorId: Int) {
                 }
 
                 override fun onDismiss(message: String) {
                 }
 
-                override fun onComplete(s: String) {}
+                override fun onComplete(network: String) {}
                 override fun onShown(network: String) {
                 }
 
-                override fun onClicked(s: String) {}
-                override fun onStatusChanged(i: Int) {}
+                override fun onClicked(network: String) {}
+                override fun onStatusChanged(status: Int) {}
             }
             interstitial = AdMostInterstitial(this, "YOUR_ADMOST_SETTINGS_ZONE_ID", listener)
         }

@@ -249,8 +249,8 @@ class DnsSpeedTestAdapter(
              Servers.which = true
              Servers.isUserInputDns = false
             // Only one entry may be chosen, so every flag is cleared before the tapped one is set.
-            for (i in dnsList) {
-                i.isChoosed = false
+            for (item in dnsList) {
+                item.isChoosed = false
             }
             selectedDns.isChoosed = true
             if (selectedDns.isExpanded) {
