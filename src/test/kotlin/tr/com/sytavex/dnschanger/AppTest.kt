@@ -33,7 +33,7 @@ import timber.log.Timber
 import tr.com.sytavex.dnschanger.view.AddCustomDnsActivity
 import tr.com.sytavex.dnschanger.view.MainActivity
 
-/** Jobs 1 and 12 to 15: app start, rating prompt, sharing, analytics and the public calls. */
+/** App start, rating prompt, sharing, analytics and the public calls. */
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
     companion object {

@@ -32,7 +32,7 @@ import tr.com.sytavex.dnschanger.view.findfastest.DnsSpeedTestAdapter
 import tr.com.sytavex.dnschanger.view.findfastest.DnsTestFragment
 import tr.com.sytavex.dnschanger.view.findfastest.DnsTestViewModel
 
-/** Job 8: every server is pinged on this machine, then listed fastest first. */
+/** Every server is pinged on this machine, then listed fastest first. */
 @RunWith(RobolectricTestRunner::class)
 class FindFastestTest {
     @Before

@@ -32,7 +32,7 @@ import tr.com.sytavex.dnschanger.view.fragments.CustomDns
 import tr.com.sytavex.dnschanger.view.findfastest.DnsSpeedTestAdapter
 import tr.com.sytavex.dnschanger.view.fragments.Servers
 
-/** Jobs 2, 6 and 7: the seeded list, choosing a built-in server, custom servers. */
+/** The seeded list, choosing a built-in server, custom servers. */
 @RunWith(RobolectricTestRunner::class)
 class ServersTest {
     @Before

@@ -27,7 +27,7 @@ import tr.com.sytavex.dnschanger.view.MainActivity
 import tr.com.sytavex.dnschanger.view.PremiumActivity
 import tr.com.sytavex.dnschanger.view.SettingsActivity
 
-/** Jobs 10 and 11: the settings screen and premium. */
+/** The settings screen and premium. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsPremiumTest {
     @Before

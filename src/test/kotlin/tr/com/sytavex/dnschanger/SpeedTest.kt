@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLog
 import speedtest.SpeedTestServer
 import tr.com.sytavex.dnschanger.view.SpeedActivity
 
-/** Job 9: ping, download and upload against the speed-test stand-in on this machine. */
+/** Ping, download and upload against the speed-test stand-in on this machine. */
 @RunWith(RobolectricTestRunner::class)
 class SpeedTest {
     private val server = SpeedTestServer(0)

@@ -28,7 +28,7 @@ import tr.com.sytavex.dnschanger.services.AdVpnService
 import tr.com.sytavex.dnschanger.services.BootComplete
 import tr.com.sytavex.dnschanger.view.MainActivity
 
-/** Jobs 3, 4 and 5: connect and disconnect, typed addresses, notification actions, start at boot. */
+/** Connect and disconnect, typed addresses, notification actions, start at boot. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowVpnBuilder::class])
 class VpnTest {
