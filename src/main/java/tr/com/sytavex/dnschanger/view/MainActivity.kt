@@ -171,7 +171,7 @@ class MainActivity : AppCompatActivity() {
 
         }
 
-        override fun onServiceDisconnected(arg0: ComponentName) {
+        override fun onServiceDisconnected(name: ComponentName) {
             mIsBound = false
             Log.println(Log.ASSERT, "ONSERVICE DISCONNECTED", "it")
         }
@@ -921,10 +921,10 @@ class MainActivity : AppCompatActivity() {
         // VpnService.prepare returns a consent Intent the first time, or after another app took
         // over the VPN, and null once consent is held. The null case calls onActivityResult
         // directly with RESULT_OK, so both paths start the service through the same code.
-        val r = VpnService.prepare(this)
+        val intent = VpnService.prepare(this)
 
-        if (r != null) {
-            startActivityForResult(r, requestDnsCode)
+        if (intent != null) {
+            startActivityForResult(intent, requestDnsCode)
         } else
             onActivityResult(requestDnsCode, RESULT_OK, null)
     }

@@ -168,8 +168,8 @@ class SettingsActivity : AppCompatActivity() {
             if (it == "PrivacyAndPolicy") {
                 val url =
                     "http://dnschanger.example/privacy_policy_dns_changer.html"
-                val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                startActivity(i)
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                startActivity(intent)
             }
             if (it == "OpenSourceLibraries") {
                 val description = getString(R.string.open_source_libraries)

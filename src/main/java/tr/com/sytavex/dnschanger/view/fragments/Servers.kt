@@ -105,13 +105,13 @@ class Servers : Fragment() {
             recyclerView!!.adapter!!.notifyDataSetChanged()
         }
     }
-    private fun search(s: String?) {
+    private fun search(query: String?) {
         matchedDns = java.util.ArrayList<DnsEntry>()
-        if (s != null) {
+        if (query != null) {
             // In non-premium mode the placeholder entries are searched too. An empty query matches
             // every entry, so clearing the box shows the whole list again.
             for (dns in tempdnsListFirst) {
-                if (dns.name.contains(s, true) || dns.description.toString().contains(s, true)) {
+                if (dns.name.contains(query, true) || dns.description.toString().contains(query, true)) {
                     matchedDns.add(dns)
                     updateRecyclerView()
                 }
